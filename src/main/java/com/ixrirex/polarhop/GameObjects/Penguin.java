@@ -176,7 +176,7 @@ public class Penguin {
 		else
 			position.x=newPosition;
 		feetBounds.x = position.x+12;
-		bodyBounds.x=position.x+13;
+		bodyBounds.x=position.x+14;
 		headBounds.x = position.x+31;
 	}
 

@@ -3215,7 +3215,7 @@ public class GameWorld {
 
                         Ledge ledge3i = new Ledge (260, lastObstacle + getHeightDiff () - 150, 60, 60, false);
                         ledges.add (ledge3i);
-                    } else if (i % 1 == 0) {
+                    } else if (i % 2 == 0) {
                         Ledge ledge2 = new Ledge (0, ledges.get (ledges.size () - 1).getYPosition() - 100, 0, 60, true);
                         ledges.add (ledge2);
 
@@ -3290,7 +3290,7 @@ public class GameWorld {
                 winds.add(w1);
                 Wind w2 = new Wind(0, lastObstacle+getHeightDiff() - 75 - 800, 320, 400, rand.nextBoolean(), rand.nextInt(20)+40);
                 winds.add(w2);
-                Wind w3 = new Wind(0, lastObstacle+getHeightDiff() - 75 -800, 320, 400, rand.nextBoolean(), rand.nextInt(20)+40);
+                Wind w3 = new Wind(0, lastObstacle+getHeightDiff() - 75 - 400, 320, 400, rand.nextBoolean(), rand.nextInt(20)+40);
                 winds.add(w3);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
                 counter = getScore ();

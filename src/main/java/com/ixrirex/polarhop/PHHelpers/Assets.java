@@ -749,7 +749,7 @@ public class Assets {
 			activePengDazedTable = new TextureRegion(penguinsNerd, 391, 782, 195, 195);
 			activePengDazed.flip(false, true);
 			activePengFalling = new TextureRegion(penguinsNerd, 196, 782, 195, 195);
-			activePengFallingTable = new TextureRegion(penguinsNerd, 196, 0, 195, 195);
+			activePengFallingTable = new TextureRegion(penguinsNerd, 196, 782, 195, 195);
 			activePengReadyTable = new TextureRegion(penguinsNerd, 0, 587, 195, 195);
 			activePengFalling.flip(false, true);
 			activePengFlap1 = new TextureRegion(penguinsNerd, 196, 587, 195, 195);

@@ -416,12 +416,12 @@ public class GameSettings {
                 // it.
                 setLivesLeft(difference / oneTime + getLivesLeft());
                 // Example: 25 minutes elapsed gives one life and a remainder of 5. The timer is
-                // then set 20 - 5 = 15 minutes before now.
+                // then set 5 minutes before now, so the next life comes 20 minutes after this one.
                 int changing = difference % oneTime;
                 // The shift is at most 20 minutes, so borrowing a single hour is always enough. At
                 // hour 0 it also steps back a day, wrapping day 1 to 365.
-                if (minute - (oneTime - changing) < 0) {
-                    putNextLifeMinute((minute + 60) - (oneTime - changing));
+                if (minute - changing < 0) {
+                    putNextLifeMinute((minute + 60) - changing);
                     if (hour - 1 < 0) {
                         putNextLifeHour(23);
                         if (day - 1 < 1) {
@@ -434,8 +434,8 @@ public class GameSettings {
                         putNextLifeDay(day);
                     }
                 } else if (changing != 0) {
-                    // The remainder is 0 on this path, so the timer restarts at the current time.
-                    putNextLifeMinute(minute - (oneTime - changing));
+                    // The remainder stays within this hour, so only the minute moves back.
+                    putNextLifeMinute(minute - changing);
                     putNextLifeHour(hour);
                     putNextLifeDay(day);
                 } else {

@@ -653,7 +653,7 @@ public class Store implements Screen {
                     button.setChecked(false);
                     button.addListener(new ChangeListener() {
                         public void changed (ChangeEvent event, Actor actor) {
-                            tryPurchase("FlowerPolly", 60000, -1);
+                            tryPurchase("Flower Polly", 60000, -1);
                             changeScroller(1);
                         }
                     });
