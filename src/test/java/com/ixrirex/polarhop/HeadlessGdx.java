@@ -7,6 +7,8 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.ixrirex.polarhop.PHHelpers.Assets;
 
+import java.io.File;
+
 /**
  * Starts libGDX's headless backend once, without natives (1.5.5 has none for Arm), gives the
  * sounds, music and particle effects that GameWorld touches, and empties the game's preferences.
@@ -18,8 +20,13 @@ public final class HeadlessGdx {
     public static void start() {
         if (!(Gdx.app instanceof HeadlessApplication)) {
             GdxNativesLoader.disableNativesLoading = true;
+            // The backend fixes its external folder, where preferences go, from user.home when it
+            // starts: point it at the test run's own folder, not the player's home.
+            String home = System.getProperty("user.home");
+            System.setProperty("user.home", new File("").getAbsolutePath());
             new HeadlessApplication(new ApplicationAdapter() {
             });
+            System.setProperty("user.home", home);
         }
         Assets.gameMusic = Gdx.audio.newMusic(Gdx.files.internal("data/gameplayMusic.mp3"));
         Assets.won = Gdx.audio.newSound(Gdx.files.internal("data/gameWon.mp3"));
