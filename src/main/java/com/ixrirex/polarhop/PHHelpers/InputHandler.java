@@ -1,6 +1,6 @@
 package com.ixrirex.polarhop.PHHelpers;
 
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.InputAdapter;
 import com.ixrirex.polarhop.GameObjects.Penguin;
 import com.ixrirex.polarhop.GameWorld.GameWorld;
 
@@ -8,7 +8,7 @@ import com.ixrirex.polarhop.GameWorld.GameWorld;
  * Takes input while a run is live, so the pause stage no longer does. GameScreen turns each tap
  * into a hop by polling, so no event here hops again: each tap stays one hop.
  */
-public class InputHandler implements InputProcessor {
+public class InputHandler extends InputAdapter {
     private Penguin penguin;
     private GameWorld world;
 
@@ -22,45 +22,5 @@ public class InputHandler implements InputProcessor {
      */
     public void setPenguin(Penguin penguin) {
         this.penguin = penguin;
-    }
-
-    @Override
-    public boolean keyDown(int keycode) {
-        return false;
-    }
-
-    @Override
-    public boolean keyUp(int keycode) {
-        return false;
-    }
-
-    @Override
-    public boolean keyTyped(char character) {
-        return false;
-    }
-
-    @Override
-    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        return false;
-    }
-
-    @Override
-    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-        return false;
-    }
-
-    @Override
-    public boolean touchDragged(int screenX, int screenY, int pointer) {
-        return false;
-    }
-
-    @Override
-    public boolean mouseMoved(int screenX, int screenY) {
-        return false;
-    }
-
-    @Override
-    public boolean scrolled(int amount) {
-        return false;
     }
 }
