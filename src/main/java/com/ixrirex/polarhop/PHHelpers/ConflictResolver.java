@@ -27,8 +27,7 @@ public class ConflictResolver {
         FileHandle file = Gdx.files.local("levelStats.json");
         FileHandle file2 = Gdx.files.local("levelStatsDirty.json");
 
-        // When either file is missing, the empty client list is written below, replacing what
-        // levelStats.json held.
+        // When either file is missing there is nothing to merge, and levelStats.json is left as it is.
         if (file.exists() && file2.exists()) {
             String encodedString = file.readString();
             String decodedString = Base64Coder.decodeString(encodedString);
@@ -79,14 +78,13 @@ public class ConflictResolver {
                     levelStatsClient.add(levelStatsServer.get(i));
                 }
             }
+
+            // The merged result is written back, Base64-encoded, over levelStats.json.
+            loader.setLevelStats(levelStatsClient);
+            String prettyJson = json.toJson(loader);
+            String encodedStr = Base64Coder.encodeString(prettyJson);
+            file.writeString(encodedStr, false);
         }
-
-
-        // The merged result is always written back, Base64-encoded, over levelStats.json.
-        loader.setLevelStats(levelStatsClient);
-        String prettyJson = json.toJson(loader);
-        String encodedStr = Base64Coder.encodeString(prettyJson);
-        file.writeString(encodedStr, false);
     }
 
 }

@@ -75,4 +75,14 @@ public class ConflictResolverTest {
         assertEquals("[1 beaten 12 star, 2 beaten 9 fish, 3 beaten 11 star fish, 4 open 0,"
                 + " 5 beaten 6 star, 6 open 0]", levels.toString());
     }
+
+    @Test
+    public void keepsTheLevelsWhenThereIsNoSecondFile() {
+        write("levelStats.json", stats(1, true, 5, false, false), stats(2, true, 8, true, true), stats(3, false, 0, false, false));
+        String before = Gdx.files.local("levelStats.json").readString();
+
+        ConflictResolver.resolveConflict();
+
+        assertEquals(before, Gdx.files.local("levelStats.json").readString());
+    }
 }
