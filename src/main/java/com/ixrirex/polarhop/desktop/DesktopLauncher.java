@@ -14,6 +14,11 @@ public class DesktopLauncher {
         config.title = "Polar Hop";
         config.width = 320;
         config.height = 480;
-        new LwjglApplication(new PolarHop(new AndroidParse()), config);
+        new LwjglApplication(new PolarHop(new AndroidParse() {
+            // The desktop has no billing, so a Polar Point pack is not credited here.
+            @Override
+            public void buy(String SKU, int polarPoints) {
+            }
+        }), config);
     }
 }
