@@ -1858,7 +1858,10 @@ public class GameWorld {
     // --> generate the moderate
     public void generateModerate () {
 
-        int rE = rand.nextInt (30) + 1;
+        // 1 to 28, one value for each case below: there are no cases 8 and 9, so rolls from 8 on
+        // move up by two.
+        int rE = rand.nextInt (28) + 1;
+        if (rE >= 8) rE += 2;
         thisDiff = nextDiff;
         nextDiff = 4;
 

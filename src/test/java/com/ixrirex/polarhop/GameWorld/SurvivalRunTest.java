@@ -96,4 +96,15 @@ public class SurvivalRunTest {
         assertEquals(500 + first + second, GameSettings.getStats(GameSettings.TOTAL_DISTANCE));
         assertEquals(4 + 2, GameSettings.getStats(GameSettings.TOTAL_FISH));
     }
+
+    @Test
+    public void everyModerateRollBuildsASection() {
+        world.restart();
+        for (int i = 0; i < 300; i++) {
+            int before = world.getPlatforms().size() + world.getLedges().size() + world.getMPlatforms().size();
+            world.generateModerate();
+            assertTrue("moderate section " + i + " built nothing",
+                    world.getPlatforms().size() + world.getLedges().size() + world.getMPlatforms().size() > before);
+        }
+    }
 }
