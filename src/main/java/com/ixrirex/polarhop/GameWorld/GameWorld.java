@@ -758,7 +758,7 @@ public class GameWorld {
                     if (armor) {
                         pb.remove ();
                         armor = false;
-                    } else {
+                    } else if (currentState != GAME_OVER) {
                         GameSettings.incrementStats("bear_death", 1);
                         setGameOver ();
                     }
@@ -1145,7 +1145,7 @@ public class GameWorld {
                     if (armor) {
                         ic.remove ();
                         didHit = true;
-                    } else {
+                    } else if (currentState != GAME_OVER) {
                         setGameOver ();
                         GameSettings.incrementStats("fi_death", 1);
                     }
@@ -1171,7 +1171,7 @@ public class GameWorld {
                     if (armor) {
                         ic.remove ();
                         didHit = true;
-                    } else {
+                    } else if (currentState != GAME_OVER) {
                         setGameOver ();
                         GameSettings.incrementStats("si_death", 1);
                     }

@@ -53,8 +53,9 @@ public class CollisionTest {
 
     @Test
     public void stationaryIcicleTouchingFeetOrBodyEndsTheRun() {
-        // Only the feet: below the body's bottom edge at 476.
+        // Only the feet: below the body's bottom edge at 476, two icicles in the same frame.
         world.getStationaryIcicles().add(new StationaryIcicle(TRIANGLE, 70, 477, 0));
+        world.getStationaryIcicles().add(new StationaryIcicle(TRIANGLE, 50, 477, 0));
         world.update(FRAME, 0);
         assertEquals(GameWorld.GAME_OVER, world.getState());
 
@@ -65,6 +66,7 @@ public class CollisionTest {
         world.update(FRAME, 0);
         assertEquals(GameWorld.GAME_OVER, world.getState());
         assertEquals(2, GameSettings.getStats(GameSettings.SI_DEATH));
+        assertEquals(2, GameSettings.getStats(GameSettings.NUM_DEATHS));
     }
 
     @Test
