@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 
 /**
  * Static access to libGDX Preferences. Most setters flush at once, but incrementStats,
@@ -371,6 +372,8 @@ public class GameSettings {
         lastHour = getNextLifeHour();
 
         lastDay = getNextLifeDay();
+        // A timer day later than today's was set in the year before, so count it back from day 0.
+        if (lastDay > day) lastDay -= daysInYearBefore(cal);
         final int oneTime = 20;
         // Elapsed minutes combine day of year, hour and minute into one count.
         int difference = oneTime - ((hour * 60 + day * 60 * 24 + minute) - (lastHour * 60 + lastDay * 60 * 24 + lastMinute)) - 1;
@@ -401,6 +404,8 @@ public class GameSettings {
             lastHour = getNextLifeHour();
 
             lastDay = getNextLifeDay();
+            // As in getTimeDifference, a timer from the year before counts back from day 0.
+            if (lastDay > day) lastDay -= daysInYearBefore(cal);
 
             final int oneTime = 20;
             // minutes elapsed since the life timer was started; one life is regained per interval
@@ -419,13 +424,13 @@ public class GameSettings {
                 // then set 5 minutes before now, so the next life comes 20 minutes after this one.
                 int changing = difference % oneTime;
                 // The shift is at most 20 minutes, so borrowing a single hour is always enough. At
-                // hour 0 it also steps back a day, wrapping day 1 to 365.
+                // hour 0 it also steps back a day, wrapping day 1 to the last day of the year before.
                 if (minute - changing < 0) {
                     putNextLifeMinute((minute + 60) - changing);
                     if (hour - 1 < 0) {
                         putNextLifeHour(23);
                         if (day - 1 < 1) {
-                            putNextLifeDay(365);
+                            putNextLifeDay(daysInYearBefore(cal));
                         } else {
                             putNextLifeDay(day - 1);
                         }
@@ -444,6 +449,13 @@ public class GameSettings {
                 flush();
             }
         }
+    }
+
+    /**
+     * The number of days in the year before now's, which is the day of year of its 31 December.
+     */
+    private static int daysInYearBefore(Calendar now) {
+        return new GregorianCalendar(now.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR);
     }
 
     /**

@@ -84,6 +84,12 @@ public class LivesTest {
         GameSettings.adjustLivesLeft();
         assertEquals(3, GameSettings.getLivesLeft());
 
+        // A timer from a later day of the year was started in the year before: the lives fill.
+        GameSettings.setLivesLeft(1);
+        startTimerMinutesAgo(364 * 24 * 60);
+        GameSettings.adjustLivesLeft();
+        assertEquals(5, GameSettings.getLivesLeft());
+
         // 65 minutes from two lives: three more fill them, and the timer stops.
         GameSettings.setLivesLeft(2);
         startTimerMinutesAgo(65);
