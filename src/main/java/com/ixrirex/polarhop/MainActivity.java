@@ -20,6 +20,8 @@ public class MainActivity extends AndroidApplication {
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.useAccelerometer = true;
-        initialize(new PolarHop(new AndroidParse(this)), config);
+        AndroidParse parse = new AndroidParse(this);
+        ((PolarHopApp) getApplication()).parse = parse;
+        initialize(new PolarHop(parse), config);
     }
 }

@@ -8,7 +8,8 @@ import android.app.Application;
  */
 public class PolarHopApp extends Application {
     static final String TAG = "Polar Hop";
-    private AndroidParse parse;
+    // MainActivity hands on the game's backend when it starts the game.
+    AndroidParse parse;
 
     @Override
     public void onCreate() {

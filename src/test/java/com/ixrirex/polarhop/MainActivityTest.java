@@ -72,6 +72,8 @@ public class MainActivityTest {
         PolarHop game = (PolarHop) activity.getApplicationListener();
         assertTrue(game.parseInterface instanceof AndroidParse);
         assertSame(activity, ((AndroidParse) game.parseInterface).activity);
+        // The application syncs through the same backend.
+        ((PolarHopApp) activity.getApplication()).onPause();
         assertNotNull(activity.mHelper);
         assertSame(activity, Gdx.app);
 
