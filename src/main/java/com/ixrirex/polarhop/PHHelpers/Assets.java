@@ -186,22 +186,24 @@ public class Assets {
 				won = manager.get("data/gameWon.mp3", Sound.class);
 				purchase = manager.get("data/purchase.mp3", Sound.class);
 				cashRegister = manager.get("data/cashRegister.mp3", Sound.class);
-				// font, gameFont, gooddog and gooddogs all come from the same queued file, and
-				// AssetManager hands back one shared instance for a path. They are therefore one
-				// BitmapFont, and setScale or setColor on any of these names changes all four,
-				// including the font inside style and icyStyle.
+				// font, gooddog and gooddogs all come from the same queued file, and AssetManager
+				// hands back one shared instance for a path. They are therefore one BitmapFont, and
+				// setScale or setColor on any of these names changes all three, including the font
+				// inside style and icyStyle.
 				font = manager.get("data/gooddog.fnt", BitmapFont.class);
-				gameFont =manager.get("data/gooddog.fnt", BitmapFont.class);
+				// gameFont is a copy of its own, like gooddogLarge below, so the shared font's
+				// later scales leave its own alone.
+				gameFont = new BitmapFont(Gdx.files.internal("data/gooddog.fnt"));
+				gameFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 				// White at 75% alpha. The negative Y scale mirrors the glyphs to match the
-				// vertically flipped gameplay regions. Because the font is shared, later setScale
-				// calls on gooddog and the styles also act on it.
+				// vertically flipped gameplay regions.
 				gameFont.setColor(new Color(1f, 1f, 1f, 0.75f));
 				gameFont.setScale(0.45f, -0.45f);
 				gooddog = manager.get("data/gooddog.fnt", BitmapFont.class);
 				gooddogs = manager.get("data/gooddog.fnt", BitmapFont.class);
 				gooddogs.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 				// This copy is built directly rather than through the manager, so it is a separate
-				// BitmapFont whose scale and colour are independent of the four shared names
+				// BitmapFont whose scale and colour are independent of the three shared names
 				// above. The manager does not own it, so unloading or clearing the manager leaves
 				// it alive.
 				gooddogLarge = new BitmapFont(Gdx.files.internal("data/gooddog.fnt"));
@@ -435,7 +437,7 @@ public class Assets {
 				backButton = new TextureRegion(uiElements, 0, 846, 95, 80);
 				
 				// style and icyStyle both use the shared gooddog font, so setting its scale here
-				// also rescales font, gameFont and gooddogs. Setting checked to down makes a
+				// also rescales font and gooddogs. Setting checked to down makes a
 				// checked button keep its pressed look.
 				style = new TextButtonStyle(); 
 				style.font = gooddog;
@@ -781,9 +783,10 @@ public class Assets {
 	 * assets finish. loadingBG is left unflipped for plain drawing.
 	 */
 	public static void loadingScreen(){
-		background = new Texture(Gdx.files.internal("data/background.png"));
-		background.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		loadingBG = new TextureRegion(background, 0, 0, 1280, 1920);
+		// A texture of its own: the background field is load()'s run-once flag.
+		Texture loadingTexture = new Texture(Gdx.files.internal("data/background.png"));
+		loadingTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadingBG = new TextureRegion(loadingTexture, 0, 0, 1280, 1920);
 	}
 	
 	/**
