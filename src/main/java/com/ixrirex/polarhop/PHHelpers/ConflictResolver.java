@@ -72,6 +72,9 @@ public class ConflictResolver {
                             statsClient.setHasBeaten(false);
                         }
                     }
+                } else if (i <= clientSize) {
+                    // A null client entry takes the second file's entry at the same index, if any.
+                    if (i <= serverSize) levelStatsClient.set(i, levelStatsServer.get(i));
                 } else {
                     // Because i grows by one each pass, entries past the end of the client list
                     // are appended in index order.
