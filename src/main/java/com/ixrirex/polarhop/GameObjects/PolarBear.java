@@ -66,8 +66,8 @@ public class PolarBear {
         } else if (position.x < leftBound) {
             position.x = leftBound;
 
-            headBounds.x = leftBound + bodyBounds.width;
-            bodyBounds.x = leftBound + bodyBounds.width - 5;
+            headBounds.x = position.x + 44;
+            bodyBounds.x = position.x + 5;
             direction = 1;
 
         } else {
