@@ -545,10 +545,12 @@ public class GameRenderer {
         }
     }
     /**
-     * Disposes the batch passed in, so the caller must not use it afterwards.
+     * Disposes the batch passed in, so the caller must not use it afterwards, and this renderer's
+     * own font.
      */
     public void dispose() {
         batcher.dispose();
+        font.dispose();
     }
 
 }

@@ -66,7 +66,8 @@ public class Connect implements Screen {
     @Override
     public void show() {
         // The stage and table are rebuilt on every show, so buttons never pile up across visits.
-        // The ones built in the constructor are replaced.
+        // The stage from the constructor or the last show is disposed and replaced.
+        stage.dispose();
         stage = new Stage(new StretchViewport(320f, 480f, myGame.myCam));
         // Must follow stage creation so that touches reach the new stage's buttons.
         Gdx.input.setInputProcessor(stage);
@@ -119,6 +120,6 @@ public class Connect implements Screen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }

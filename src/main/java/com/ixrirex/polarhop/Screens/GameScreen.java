@@ -552,6 +552,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		batcher.dispose();
 		font.dispose();
 		renderer.dispose();
+		stage.dispose();
 	}
 	
 	public void draw(float delta) {

@@ -145,7 +145,7 @@ public class LevelSelection implements Screen {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
 	}
 
 	public void draw(float delta) {

@@ -19,13 +19,14 @@ import com.ixrirex.polarhop.PolarHop;
 public class Loading implements Screen {
 	private Stage stage;
 	private PolarHop myGame;
+	private Texture background;
 
 	public Loading(PolarHop game) {
 		myGame = game;
 		stage = new Stage(new StretchViewport(320, 480, game.myCam));
 
 		Table table = new Table();
-		Texture background = new Texture(
+		background = new Texture(
 				Gdx.files.internal("data/tallDwarvesLogo.png"));
 		background.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// Same 2:3 ratio as the 320 x 480 viewport
@@ -58,6 +59,8 @@ public class Loading implements Screen {
 			myGame.store = new Store(myGame);
 			myGame.stats = new Stats(myGame);
 			myGame.setScreen(myGame.mainMenu);
+			// The loading screen is not shown again: its stage and logo go now.
+			dispose();
 		}
 	}
 
@@ -88,7 +91,8 @@ public class Loading implements Screen {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
+		background.dispose();
 	}
 
 }

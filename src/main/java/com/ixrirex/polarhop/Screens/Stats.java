@@ -440,6 +440,6 @@ public class Stats implements Screen {
 
     @Override
     public void dispose() {
-
+        uiskin.dispose();
     }
 }
