@@ -53,7 +53,8 @@ public class ConflictResolver {
                         // beaten.
                         if (statsServer.isHasBeaten() || statsClient.isHasBeaten()) {
                             statsClient.setHasBeaten(true);
-                            // Keeps the larger bestHops of the two sides.
+                            // Keeps the larger bestHops of the two sides: GameScreen stores the hops or
+                            // seconds left there, and keeps the larger too.
                             statsClient.setBestHops(Math.max(statsClient.getBestHops(), statsServer.getBestHops()));
 
                             if (statsServer.isMinHopsStar() || statsClient.isMinHopsStar()) {
