@@ -57,9 +57,9 @@ public class Platform {
 	}
 
 	/**
-	 * Adds delta to the running total rather than setting it; resetTimeLanded zeroes it.
+	 * resetTimeLanded zeroes the running total.
 	 */
-	public void setTimeLanded(float delta) {
+	public void addTimeLanded(float delta) {
 		this.timeLanded += delta;
 	}
 

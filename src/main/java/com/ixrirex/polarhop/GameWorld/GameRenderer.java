@@ -39,7 +39,7 @@ public class GameRenderer {
     private ArrayList<PolarPoint> polarPoints;
     private ArrayList<PolarBear> polarBears;
     private ArrayList<Ledge> ledges;
-    private ArrayList<ScoreMarker> sM;
+    private ArrayList<ScoreMarker> scoreMarkers;
 
     private PolarPole polarPole;
     private Ground ground;
@@ -379,13 +379,13 @@ public class GameRenderer {
     }
 
     public void renderScoreMarkers(float delta) {
-        sM = myWorld.getScoreMarkers();
+        scoreMarkers = myWorld.getScoreMarkers();
         batcher.enableBlending();
         // The list is used without a null check, so getScoreMarkers() must return a list, even an
         // empty one.
-        int len = sM.size();
+        int len = scoreMarkers.size();
         for(int i = 0; i < len; i++) {
-            ScoreMarker s = sM.get(i);
+            ScoreMarker s = scoreMarkers.get(i);
             if(!s.getIsPassed()) {
                 // Only the exact string "HIGH" picks the high banner. Every other type gets the
                 // last banner.

@@ -54,7 +54,7 @@ public class GameWorld {
     private ArrayList<PolarPoint> polarPoints;
     private ArrayList<MovingPlatform> mPlatforms;
     private PolarPole polarPole;
-    private ArrayList<ScoreMarker> sM;
+    private ArrayList<ScoreMarker> scoreMarkers;
     private LevelLoader l;
     private Json json;
 
@@ -150,7 +150,7 @@ public class GameWorld {
         polarBears = new ArrayList<PolarBear> ();
         polarPoints = new ArrayList<PolarPoint> ();
         mPlatforms = new ArrayList<MovingPlatform> ();
-        sM = new ArrayList<ScoreMarker> ();
+        scoreMarkers = new ArrayList<ScoreMarker> ();
 
         currentState = READY;
         lastObstacle = 0;
@@ -164,7 +164,7 @@ public class GameWorld {
         timerCrash = 0;
     }
 
-    public void incrementSeconds(){
+    public void decrementSeconds(){
         // Takes one second off both the clock and minLeft, the same step the scheduled timer tasks
         // take.
         this.seconds--;
@@ -565,7 +565,7 @@ public class GameWorld {
                                 // first platform the feet overlap decides the result.
                                 return result;
                             } else {
-                                p.setTimeLanded(delta);
+                                p.addTimeLanded(delta);
                                 // Moves the penguin by the platform's own step this frame, speed *
                                 // delta * direction, so it rides along. Example: speed 50 at 1/60
                                 // s moves about 0.83.
@@ -643,7 +643,7 @@ public class GameWorld {
 
                                 return result;
                             } else {
-                                p.setTimeLanded(delta);
+                                p.addTimeLanded(delta);
                                 penguin.setResting();
                                 return result;
                             }
@@ -1236,23 +1236,23 @@ public class GameWorld {
             // banner line at y 144 after score - 336 of scrolling. Example: a high score of 2000
             // starts it at -1520, and it reaches 144 after 1664.
             tmp = new ScoreMarker(0, -hS + 480, "HIGH");
-            sM.add(tmp);
+            scoreMarkers.add(tmp);
         }
         // LAST is skipped when it equals the high score, which would put two markers at the same
         // height.
         if(hS != lS){
             tmp = new ScoreMarker(0, -lS + 480, "LAST");
-            sM.add(tmp);
+            scoreMarkers.add(tmp);
         }
     }
 
     public ArrayList<ScoreMarker> getScoreMarkers(){
-        return sM;
+        return scoreMarkers;
     }
 
     public void updateScoreMarkers(float delta) {
         if (penguin.getY() <= SCROLL_POINT || fallingDeath) {
-            Iterator<ScoreMarker> s = sM.iterator ();
+            Iterator<ScoreMarker> s = scoreMarkers.iterator ();
             while (s.hasNext ()) {
                 ScoreMarker p = s.next ();
                 if (penguin.getVelocity () < 0 && currentState != GAME_OVER) {
@@ -1379,8 +1379,8 @@ public class GameWorld {
             // none exists.
             penguin.restart ();
         }
-        if (sM != null) {
-            sM.clear ();
+        if (scoreMarkers != null) {
+            scoreMarkers.clear ();
         }
         // Endless getScore() reads this field, so generators called after clear() see score 0.
         score = 0;

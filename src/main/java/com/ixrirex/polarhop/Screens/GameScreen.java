@@ -509,7 +509,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	    	Timer.schedule(new Timer.Task(){
 	        	@Override
 	        	public void run() {
-	        		world.incrementSeconds();
+	        		world.decrementSeconds();
 	        	}
 	        }, 1, 1, world.getTime());
 		    // The timer is stopped right after scheduling, so the countdown does not start until

@@ -106,7 +106,7 @@ public class StoryLevelsTest {
         assertFalse(world.isHopsBased());
         world.update(FRAME, 0);
         for (int second = world.getTime(); second > 0; second--) {
-            world.incrementSeconds();
+            world.decrementSeconds();
         }
         world.update(FRAME, 0);
         assertEquals(GameWorld.GAME_OVER, world.getState());
