@@ -45,7 +45,7 @@ public class Store implements Screen {
     private static ImageButton characters;
     private static ImageButton misc;
     private static ImageButton curr;
-    private static ImageButton accessories;
+    private static ImageButton lives;
     private Label pHTitle;
     private ScrollPane.ScrollPaneStyle paneStyle;
     private static ScrollPane pane;
@@ -77,12 +77,12 @@ public class Store implements Screen {
 
 		myCam = myGame.myCam;
         butCat = new ButtonGroup();
-        ImageButton.ImageButtonStyle accessoriesStyle = new ImageButton.ImageButtonStyle();
-        accessoriesStyle.up = new TextureRegionDrawable(Assets.heartButton);
-        accessoriesStyle.down = new TextureRegionDrawable(Assets.heartButtonClicked);
+        ImageButton.ImageButtonStyle livesStyle = new ImageButton.ImageButtonStyle();
+        livesStyle.up = new TextureRegionDrawable(Assets.heartButton);
+        livesStyle.down = new TextureRegionDrawable(Assets.heartButtonClicked);
         // Using the pressed image for checked keeps the active category drawn pressed after the
         // touch ends.
-        accessoriesStyle.checked = accessoriesStyle.down;
+        livesStyle.checked = livesStyle.down;
         // Only one category button may be checked at a time.
         butCat.setMaxCheckCount(1);
 
@@ -169,7 +169,7 @@ public class Store implements Screen {
         characters.setWidth(44);
         characters.setHeight(44);
         characters.setX(6);
-        // Sidebar buttons sit 52 units apart, top to bottom: characters 368, misc 316, accessories
+        // Sidebar buttons sit 52 units apart, top to bottom: characters 368, misc 316, lives
         // 264, currency 212.
         characters.setY(368);
         stage.addActor(characters);
@@ -209,8 +209,8 @@ public class Store implements Screen {
         stage.addActor(curr);
         butCat.add(curr);
 
-        accessories = new ImageButton(accessoriesStyle);
-        accessories.addListener( new ClickListener() {
+        lives = new ImageButton(livesStyle);
+        lives.addListener( new ClickListener() {
             public void clicked (InputEvent event, float x, float y) {
                 if (category != 2) {
                     changeScroller(2);
@@ -218,12 +218,12 @@ public class Store implements Screen {
                 }
             }
         });
-        accessories.setWidth(44);
-        accessories.setHeight(44);
-        accessories.setX(6);
-        accessories.setY(264);
-        stage.addActor(accessories);
-        butCat.add(accessories);
+        lives.setWidth(44);
+        lives.setHeight(44);
+        lives.setX(6);
+        lives.setY(264);
+        stage.addActor(lives);
+        butCat.add(lives);
 
         //Polar Point Counter
         Label.LabelStyle titleStyle = new Label.LabelStyle(); // load Text style
@@ -314,7 +314,6 @@ public class Store implements Screen {
                 TextButton button;
                 Label title;
 
-                Table tableHead = new Table();
                 Label.LabelStyle headerStyle = new Label.LabelStyle();
                 headerStyle.font = Assets.gooddogLarge;
 
@@ -338,7 +337,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Puck", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(12).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(30);
                 item.add(button).width(80).height(30).padBottom(25);
@@ -374,7 +373,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Peni", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(30);
                 item.add(button).width(80).height(30).padBottom(25);
@@ -413,7 +412,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Petri", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 // Rows that can carry a requirement line end with row() so that line starts on a
@@ -459,7 +458,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Pounder", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -501,7 +500,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Polly", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -543,7 +542,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Ping", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -593,7 +592,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("General Pounder", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -633,7 +632,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Princess Peni", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -673,7 +672,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Flower Polly", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -713,7 +712,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Master Ping", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -753,7 +752,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Astro Petri", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(25);
                 item.add(button).width(80).height(30).padBottom(20).row();
@@ -792,7 +791,7 @@ public class Store implements Screen {
                 item = new Table();
                 item.setBackground(new TextureRegionDrawable(Assets.storeItem));
                 title = new Label ("Super Puck", lStyle);
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon).width(80).height(80).padRight(30).padBottom(30);
                 item.add(button).width(80).height(30).padBottom(25);
@@ -806,7 +805,7 @@ public class Store implements Screen {
                 category = 2;
                 pane.cancel();
                 butCat.uncheckAll();
-                accessories.setChecked(true);
+                lives.setChecked(true);
                 table.clear();
 
                 item = new Table();
@@ -835,7 +834,7 @@ public class Store implements Screen {
                     button.setChecked(true);
                     button.setDisabled(true);
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-2).padBottom(8).row();
                 item.add(icon2).width(60).height(60).padRight(55).padLeft(25).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -869,7 +868,7 @@ public class Store implements Screen {
                     button.setChecked(true);
                     button.setDisabled(true);
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(12).row();
                 item.add(icon1).width(60).height(60).padRight(55).padLeft(25).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -897,7 +896,7 @@ public class Store implements Screen {
                     button.setChecked(true);
                     button.setDisabled(true);
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(5).row();
                 item.add(icon3).width(110).height(80).padRight(30).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -932,7 +931,7 @@ public class Store implements Screen {
                         myGame.parseInterface.buy("smallPurchase", 7500);
                     }
                 });
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padBottom(15).padTop(5).row();
                 item.add(icon2).width(60).height(60).padRight(55).padLeft(35).padBottom(30);
                 item.add(button).width(80).height(30).padBottom(25);
@@ -948,7 +947,7 @@ public class Store implements Screen {
                         myGame.parseInterface.buy("medPurchase", 45000);
                     }
                 });
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon2).width(90).height(80).padRight(45).padLeft(15).padBottom(30);
                 item.add(button).width(80).height(30).padBottom(25);
@@ -964,7 +963,7 @@ public class Store implements Screen {
                         myGame.parseInterface.buy("largePurchase", 125000);
                     }
                 });
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon2).width(100).height(80).padRight(30).padLeft(20).padBottom(30);
                 item.add(button).width(80).height(30).padBottom(25);
@@ -980,7 +979,7 @@ public class Store implements Screen {
                         myGame.parseInterface.buy("largerPurchase", 350000);
                     }
                 });
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(6).row();
                 item.add(icon2).width(120).height(80).padRight(25).padLeft(5).padBottom(30);
                 item.add(button).width(80).height(30).padBottom(25);
@@ -1021,7 +1020,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-2).padBottom(26).row();
                 // With no icon cell, the left pad pushes the button over to where the other rows
                 // place theirs.
@@ -1056,7 +1055,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(19).row();
                 item.add(icon4).width(63).height(45).padRight(50).padLeft(27).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1089,7 +1088,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(17).row();
                 item.add(icon1).width(35).height(50).padRight(64).padLeft(41);
                 item.add(button).width(80).height(30);
@@ -1122,7 +1121,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(24).row();
                 item.add(icon5).width(60).height(31).padRight(52).padLeft(28).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1155,7 +1154,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(19).row();
                 item.add(icon6).width(70).height(46).padRight(47).padLeft(23).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1188,7 +1187,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(19).row();
                 item.add(icon7).width(100).height(47).padRight(32).padLeft(8).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1221,7 +1220,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(20).row();
                 item.add(icon8).width(61).height(44).padRight(51).padLeft(28).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1254,7 +1253,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(31).row();
                 item.add(icon9).width(50).height(18).padRight(57).padLeft(33).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1287,7 +1286,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(32).row();
                 item.add(icon10).width(50).height(16).padRight(57).padLeft(33).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1320,7 +1319,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(17).row();
                 item.add(icon11).width(57).height(49).padRight(53).padLeft(30).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1353,7 +1352,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(25).row();
                 item.add(icon12).width(50).height(32).padRight(57).padLeft(33).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
@@ -1386,7 +1385,7 @@ public class Store implements Screen {
                         }
                     });
                 }
-                title.setColor(new Color(0.2f, 0.6f, 0.8f, 1));
+                title.setColor(Assets.blue);
                 item.add(title).colspan(2).padTop(-6).padBottom(23).row();
                 item.add(icon13).width(90).height(36).padRight(37).padLeft(13).padBottom(12);
                 item.add(button).width(80).height(30).padBottom(7);
