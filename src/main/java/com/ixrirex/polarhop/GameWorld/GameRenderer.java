@@ -32,7 +32,7 @@ public class GameRenderer {
     private OrthographicCamera cam;
 
     private BitmapFont font;
-    private TiledDrawable td;
+    private TiledDrawable ledgeTiles;
 
     private ArrayList<Platform> platforms;
     private ArrayList<MovingPlatform> mPlatforms;
@@ -54,7 +54,7 @@ public class GameRenderer {
         this.batcher = batcher;
         this.shapeRenderer = shapeRenderer;
 
-        td = new TiledDrawable(Assets.ledges);
+        ledgeTiles = new TiledDrawable(Assets.ledges);
 
         font = new BitmapFont(Gdx.files.internal("data/gooddog.fnt"));
         // The negative y scale mirrors the glyphs vertically. It has to match the camera's y
@@ -101,12 +101,12 @@ public class GameRenderer {
         // The penguin field is assigned here each frame. renderPenguin, renderAccessory and
         // renderPowerUps read it, so they must run after this line.
         penguin = myWorld.getPenguin();
-        if(myWorld.getState() == 4) { // Level won.
+        if(myWorld.getState() == GameWorld.WON) {
             Assets.levelWon.setPosition(penguin.getX() + 33, penguin.getY() + 33);
             Assets.levelWon.start();
             Assets.levelWon.draw(batcher, delta);
 
-        } else if(myWorld.getState() == 1) { // Dead.
+        } else if(myWorld.getState() == GameWorld.GAME_OVER) {
             Assets.deadStars.setPosition(penguin.getX() + 33, penguin.getY() + 15);
             Assets.deadStars.start();
             Assets.deadStars.draw(batcher, delta);
@@ -122,13 +122,13 @@ public class GameRenderer {
     }
 
     public void renderPenguin(float runTime) {
-        // State 1 draws the falling sprite, 2 the animation, and 4 the dazed sprite. Every other
-        // state draws the standing sprite.
-        if(penguin.getState() == 1) {
+        // FALLING draws the falling sprite, JUMPING the animation, and GAME_OVER the dazed sprite.
+        // Every other state draws the standing sprite.
+        if(penguin.getState() == Penguin.FALLING) {
             batcher.draw(Assets.activePengFalling, penguin.getX(), penguin.getY(), penguin.getWidth(), penguin.getHeight());
-        } else if (penguin.getState() == 2) {
+        } else if (penguin.getState() == Penguin.JUMPING) {
             batcher.draw(Assets.activePengAnimation.getKeyFrame(runTime), penguin.getX(), penguin.getY(), penguin.getWidth(), penguin.getHeight());
-        } else if(penguin.getState() == 4) {
+        } else if(penguin.getState() == Penguin.GAME_OVER) {
             batcher.draw(Assets.activePengDazed, penguin.getX(), penguin.getY(), penguin.getWidth(), penguin.getHeight());
         } else {
             batcher.draw(Assets.activePeng, penguin.getX(), penguin.getY(), penguin.getWidth(), penguin.getHeight());
@@ -247,7 +247,7 @@ public class GameRenderer {
         // Icons stack from y 451 in steps of 29 (a 25-unit icon plus a 4-unit gap), and y
         // decreases with each icon shown. With feather and wings both active, the shield lands at
         // 451 - 58 = 393.
-        int xPositionOffset = 0;
+        int yPositionOffset = 0;
         // Fade the icons when the penguin is behind them.
         if(penguin.getY() >= 380 && penguin.getX() <= 30) {
             batcher.setColor(1,1,1,.65f);
@@ -255,16 +255,16 @@ public class GameRenderer {
 
         if(myWorld.getSlowMode()) {
             batcher.draw(Assets.featherGame, 4, 451, 25, 25);
-            xPositionOffset += 29;
+            yPositionOffset += 29;
         }
 
         if(myWorld.getHopsLimit() == 3) {
-            batcher.draw(Assets.wingsGame, 4, 451 - xPositionOffset, 25, 25);
-            xPositionOffset += 29;
+            batcher.draw(Assets.wingsGame, 4, 451 - yPositionOffset, 25, 25);
+            yPositionOffset += 29;
         }
 
         if(myWorld.getArmor()) {
-            batcher.draw(Assets.shieldGame, 4, 451 - xPositionOffset, 25, 25);
+            batcher.draw(Assets.shieldGame, 4, 451 - yPositionOffset, 25, 25);
         }
         // Restores the opaque tint so the fade cannot leak into the draws that follow.
         batcher.setColor(1,1,1,1);
@@ -329,7 +329,7 @@ public class GameRenderer {
                     case 0:
                         // The fish sprite is a square whose side is the circle's diameter, centred
                         // on the circle. With radius 10 at (50, 60) it is drawn from (40, 50) and
-                        // is 20 wide. Unknown colours fall back to the green fish at 304.
+                        // is 20 wide. Unknown colours fall back to the green fish.
                         batcher.draw(Assets.blueFish, pp.bounds.x - pp.bounds.radius, pp.bounds.y - pp.bounds.radius, pp.bounds.radius * 2, pp.bounds.radius * 2);
                         break;
                     case 1:
@@ -395,7 +395,7 @@ public class GameRenderer {
                     batcher.draw(Assets.lastBanner, s.getXPosition(), s.getYPosition(), 320, 30);
                 }
 
-                // The batch tint is halved for the repeated label and restored at 355, so the
+                // The batch tint is halved for the repeated label and restored after the loop, so the
                 // other sprites stay opaque.
                 batcher.setColor(1,1,1,.5f);
                 // Six copies 60 units apart starting at x = -15 (-15, 45, ... 285) span the
@@ -461,7 +461,7 @@ public class GameRenderer {
 
                     // TiledDrawable repeats the texture to fill the width and height instead of
                     // stretching it. The int casts snap the start position to whole units.
-                    td.draw(batcher, (int) ledge.getXPosition(), (int) ledge.getYPosition(), ledge.getWidth(), ledge.getHeight());
+                    ledgeTiles.draw(batcher, (int) ledge.getXPosition(), (int) ledge.getYPosition(), ledge.getWidth(), ledge.getHeight());
                 }
             }
             batcher.enableBlending();
@@ -490,18 +490,18 @@ public class GameRenderer {
             for(int i = 0; i < len; i++) {
                 StationaryIcicle icicle = icicles.get(i);
                 // Each sprite is nudged 1 unit along its own axis. Vertical icicles are 20x15 and
-                // horizontal ones are 15x20. Directions outside 0 to 3 draw nothing.
+                // horizontal ones are 15x20. Other directions draw nothing.
                 switch(icicle.getDirection()) {
-                    case 0:
+                    case StationaryIcicle.UPWARD:
                         batcher.draw(Assets.stationaryIcicleUp, icicle.getPlotLocations()[0], icicle.getPlotLocations()[1] + 1, 20, 15);
                         break;
-                    case 1:
+                    case StationaryIcicle.DOWNWARD:
                         batcher.draw(Assets.stationaryIcicleDown, icicle.getPlotLocations()[0], icicle.getPlotLocations()[1] - 1, 20, 15);
                         break;
-                    case 2:
+                    case StationaryIcicle.LEFT:
                         batcher.draw(Assets.stationaryIcicleLeft, icicle.getPlotLocations()[0] + 1, icicle.getPlotLocations()[1], 15, 20);
                         break;
-                    case 3:
+                    case StationaryIcicle.RIGHT:
                         batcher.draw(Assets.stationaryIcicleRight, icicle.getPlotLocations()[0] - 1, icicle.getPlotLocations()[1], 15, 20);
                         break;
                 }
