@@ -35,13 +35,12 @@ public class MapRenderer {
         // A fixed 320 by 480 projection keeps the overlay in the same screen spot however guiCam
         // scrolls.
         uiMatrix.setToOrtho2D(0, 0, 320, 480);
-        BitmapFont font = Assets.font;
         this.fontHeart = Assets.gooddog;
         // Assets.gooddog is a shared static font, so this scale applies to every user of it;
         // render sets its own scale each frame anyway.
         this.fontHeart.setScale(.5f, .5f);
         batcher = batch;
-        this.font = font;
+        this.font = Assets.font;
         this.levelStats = levelStats;
     }
 
@@ -55,19 +54,19 @@ public class MapRenderer {
         // snow particles.
         batcher.disableBlending();
 
-        // Six background tiles are stacked upward, each num tall (half the region height), except
-        // the top one, which is 320 tall. The thin column sits at x = num and is 173 wide.
-        int num = Assets.backgroundImageFull[0].getRegionHeight() / 2;
+        // Six background tiles are stacked upward, each tileSize tall (half the region height), except
+        // the top one, which is 320 tall. The thin column sits at x = tileSize and is 173 wide.
+        int tileSize = Assets.backgroundImageFull[0].getRegionHeight() / 2;
         int i;
         for (i = 0; i < 6; i++) {
             if (i != 5)
-                batcher.draw(Assets.backgroundImageFull[i], 0, i * num, num, num);
-            else batcher.draw(Assets.backgroundImageFull[5], 0, i * num, num, 320);
+                batcher.draw(Assets.backgroundImageFull[i], 0, i * tileSize, tileSize, tileSize);
+            else batcher.draw(Assets.backgroundImageFull[5], 0, i * tileSize, tileSize, 320);
         }
         for (i = 0; i < 6; i++) {
             if (i != 5)
-                batcher.draw(Assets.backgroundImageThin[i], num, i * num, 173, num);
-            else batcher.draw(Assets.backgroundImageThin[i], num, i * num, 173, 320);
+                batcher.draw(Assets.backgroundImageThin[i], tileSize, i * tileSize, 173, tileSize);
+            else batcher.draw(Assets.backgroundImageThin[i], tileSize, i * tileSize, 173, 320);
         }
         batcher.enableBlending();
         // 160 and 240 are half of 320 by 480, so with a view of that size the effect is anchored
@@ -116,7 +115,6 @@ public class MapRenderer {
             // every 25th level is locked until enough gems have been collected
             if (levelPoint.getLevel() % 25 == 0 && getGems() < levelPoint.getLevel() * 2 + (levelPoint.getLevel() / 25) * 5 && !GameSettings.isUnlockEnabled()) {
                 batcher.draw(Assets.levelLock, levelPoint.getPosition().x - 20, levelPoint.getPosition().y - 30, 40, 50);
-                String level = "" + levelPoint.getLevel();
                 // The batch must be ended before returning, because render begins it again
                 // afterwards.
                 batcher.end();
@@ -157,8 +155,8 @@ public class MapRenderer {
      */
     private int getGems() {
         int totalGems = 0;
-        int sizezies = levelStats.size();
-        for (int i = 0; i < sizezies; i++) {
+        int len = levelStats.size();
+        for (int i = 0; i < len; i++) {
             LevelStats stats = levelStats.get(i);
             if (stats.isHasBeaten()) {
                 totalGems++;

@@ -103,12 +103,11 @@ public class LevelMapInputHandler implements InputProcessor {
 
     private Vector3 getNewCameraPosition(int x, int y) {
         if (lastTouch == null) {
-            lastTouch = new Vector3((float) x, (float) y, 0);
+            lastTouch = new Vector3(x, y, 0);
         }
         Vector3 new_position = lastTouch;
         new_position.sub(x, y, 0);
 
-        new_position.y = new_position.y;
         new_position.add(guiCam.position);
         return new_position;
     }
