@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -27,7 +28,6 @@ public class Connect implements Screen {
         icyStyle.font = Assets.gooddogLarge;
         icyStyle.fontColor = Color.WHITE;
         icyStyle.up = new TextureRegionDrawable(Assets.icyButton);
-        icyStyle.fontColor = Color.WHITE;
         icyStyle.down = new TextureRegionDrawable(Assets.icyButtonClicked);
 
         style = new TextButton.TextButtonStyle();
@@ -72,8 +72,7 @@ public class Connect implements Screen {
         // Must follow stage creation so that touches reach the new stage's buttons.
         Gdx.input.setInputProcessor(stage);
         table = new Table();
-        // 4 = align to bottom
-        table.align(4);
+        table.align(Align.bottom);
         table.background(new TextureRegionDrawable(Assets.menuImage));
         // Uses the same 320 by 480 size as the viewport, so the table fills the screen.
         table.setBounds(0, 0, 320f, 480f);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -45,7 +46,7 @@ public class LevelSelection implements Screen {
 	 * 0 means no level chosen. Otherwise it holds the level number set by a Start button, and it
 	 * is acted on at the end of update().
 	 */
-	private int didTouch;
+	private int levelToStart;
 	private Skin uiskin;
 	private Stage stage;
 	/**
@@ -90,7 +91,7 @@ public class LevelSelection implements Screen {
 		float y = myMap.getLevels().get(myGame.getLevelStats().size() - 1).getPosition().y;
 		// Limit map scrolling to the highest unlocked level
 		levelMapInputHandler.updateYLimit((int)y);
-		didTouch = 0;
+		levelToStart = 0;
 		Gdx.input.setInputProcessor(levelMapInputHandler);
 		mapRenderer.updateLevelStats(myGame.getLevelStats());
 
@@ -252,7 +253,7 @@ public class LevelSelection implements Screen {
 				});
 				dialog.getButtonTable().add(okayButton).width(80).height(35);
 				label.setWrap(true);
-				label.setAlignment(1); // center
+				label.setAlignment(Align.center);
 				
 				dialog.setWidth(260);
 				dialog.getContentTable().add(label).width(240).row();
@@ -332,7 +333,7 @@ public class LevelSelection implements Screen {
 								dialog.hide(null);
 								// This listener fires inside stage.act() at the top of update(),
 								// so the launch check below runs in the same frame.
-								didTouch = level.getLevel();
+								levelToStart = level.getLevel();
 							}
 						});
 						dialog.getButtonTable().add(startButton).width(80).height(35);
@@ -352,7 +353,7 @@ public class LevelSelection implements Screen {
 					// One label is shared by every dialog, and each branch above sets its text
 					// before it is added here.
 					label.setWrap(true);
-					label.setAlignment(1); // center
+					label.setAlignment(Align.center);
 					
 					dialog.setWidth(260);
 					dialog.getContentTable().add(label).width(240).row();
@@ -367,9 +368,9 @@ public class LevelSelection implements Screen {
 		}
 		// Lives are checked again before launching. A level of 6 or higher with no lives left is
 		// not started, and input goes back to the map.
-		if (didTouch != 0) {
+		if (levelToStart != 0) {
 			if (!GameSettings.isUnlockEnabled()
-					&& GameSettings.getLivesLeft() <= 0 && didTouch >= 6) {
+					&& GameSettings.getLivesLeft() <= 0 && levelToStart >= 6) {
 				Gdx.input.setInputProcessor(levelMapInputHandler);
 			} else {
 				Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -377,7 +378,7 @@ public class LevelSelection implements Screen {
 				guiCam.position.y = 240;
 				// The game world's timer is cleared before the new level is set.
 				myGame.gameScreen.world.clearTimer();
-				myGame.gameScreen.setLevel(didTouch);
+				myGame.gameScreen.setLevel(levelToStart);
 				myGame.setScreen(myGame.gameScreen);
 			}
 		}

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
@@ -63,7 +64,7 @@ public class MainMenu implements Screen {
 
 
 		table.setBounds(0, 0, 320, 480);
-		table.align(4); // bottom
+		table.align(Align.bottom);
 		stage.addActor(table);
 
 		TextButton playEndButton = new TextButton("Survival", style);
@@ -112,7 +113,7 @@ public class MainMenu implements Screen {
 					dialog.getButtonTable().add(getStartedButton).width(110).height(45);
 
 					label.setWrap(true);
-					label.setAlignment(1); // center
+					label.setAlignment(Align.center);
 					dialog.setWidth(260);
 					dialog.getContentTable().add(label).width(240).row();
 					dialog.getContentTable().setWidth(240);
