@@ -54,10 +54,10 @@ public class Settings implements Screen, Input.TextInputListener{
         lStyleDark.fontColor = Color.BLACK;
         lStyleDark.background = new TextureRegionDrawable(Assets.darkTable);
 
-        Image test = new Image(Assets.bgUpright);
-        test.setWidth(320);
-        test.setHeight(480);
-        stage.addActor(test);
+        Image background = new Image(Assets.bgUpright);
+        background.setWidth(320);
+        background.setHeight(480);
+        stage.addActor(background);
 
         Image header = new Image(Assets.settingsHeader);
         header.setWidth(320);

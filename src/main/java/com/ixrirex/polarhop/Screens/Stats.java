@@ -67,36 +67,36 @@ public class Stats implements Screen {
     public void setButtons(ArrayList<String> textBlob){
         table.clear();
         for (int i = 0, len = textBlob.size(); i < len; i++) {
-            Label button = null;
+            Label label = null;
             // i%4 picks the style per pair: indices 0-1 are light and 2-3 are dark, so rows
             // alternate.
             if (i%4 == 0)
             {
-                button = new Label("  " + (i/2 + 1) + ". " + textBlob.get(i), tableLight);
+                label = new Label("  " + (i/2 + 1) + ". " + textBlob.get(i), tableLight);
             }
             else if (i%4 == 1)
             {
-                button = new Label(textBlob.get(i), tableLight);
+                label = new Label(textBlob.get(i), tableLight);
             }
             else if (i%4 == 2)
             {
-                button = new Label("  " + (i/2 + 1) + ". " + textBlob.get(i), tableDark);
+                label = new Label("  " + (i/2 + 1) + ". " + textBlob.get(i), tableDark);
             }
             else if (i%4 == 3)
             {
-                button = new Label(textBlob.get(i), tableDark);
+                label = new Label(textBlob.get(i), tableDark);
             }
             // The negative top and bottom padding lets neighbouring rows overlap slightly so their
             // backgrounds meet.
-            table.add(button).width(120).height(30).padTop(-2).padBottom(-2);
+            table.add(label).width(120).height(30).padTop(-2).padBottom(-2);
             if (i%2 == 1)
             {
-                button.setAlignment(Align.center);
+                label.setAlignment(Align.center);
                 table.row();
             }
             else
             {
-                button.setAlignment(Align.left);
+                label.setAlignment(Align.left);
             }
         }
     }
@@ -231,10 +231,10 @@ public class Stats implements Screen {
 
     public void create(){
         stage = new Stage(new StretchViewport(320,480, myCam));
-        Image test = new Image(Assets.bgUpright);
-        test.setWidth(320);
-        test.setHeight(480);
-        stage.addActor(test);
+        Image background = new Image(Assets.bgUpright);
+        background.setWidth(320);
+        background.setHeight(480);
+        stage.addActor(background);
         table = new Table();
         style = new TextButton.TextButtonStyle();
         sStyle = new TextButton.TextButtonStyle();
