@@ -3,6 +3,7 @@ package com.ixrirex.polarhop.GameObjects;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.ixrirex.polarhop.GameWorld.GameWorld;
 
 /**
  * Screen coordinates with y growing downward; 480 is the floor. state holds one of the constants
@@ -51,7 +52,7 @@ public class Penguin {
 		slowMode = false;
 	}
 
-	public void update(float delta, float accelX, boolean polarPole){
+	public void update(float delta, float accelX, boolean scrolling){
 		//sets the velocity's Y to 0 from the beginning. Increments on downward motion
 		if(state == RESTING){
 			velocity.y=0;
@@ -76,8 +77,8 @@ public class Penguin {
 		if(position.x>320-width+10)
 			position.x=320-width+10;
 		//keeps the penguin from rising above its top limit
-		if(getY()<144&&polarPole)
-			position.y=144;
+		if(getY()<GameWorld.SCROLL_POINT&&scrolling)
+			position.y=GameWorld.SCROLL_POINT;
 		else if(getY()<0)
 			position.y=0;
 
@@ -156,7 +157,7 @@ public class Penguin {
 	public void incrementScore(float delta){
 		if(maxHeight<(gameHeight - position.y - height))
 			maxHeight = Math.max(gameHeight - position.y - height, maxHeight);
-		else if(velocity.y < 0 && position.y < 144)
+		else if(velocity.y < 0 && position.y < GameWorld.SCROLL_POINT)
 			maxHeight -= velocity.y*delta;
 	}
 
@@ -182,7 +183,6 @@ public class Penguin {
 
 	public void setYPosition(float newPosition){
 		position.y=newPosition;
-		feetBounds.y = position.y+height-4;
 		feetBounds.y = position.y+height-4;
 		bodyBounds.y=position.y+32;
 		headBounds.y = position.y+22;
