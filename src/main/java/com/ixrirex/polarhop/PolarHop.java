@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public class PolarHop extends Game implements ApplicationListener{
 	private Json json;
-	private LevelStatsLoader l;
+	private LevelStatsLoader levelStatsLoader;
 	private ArrayList<LevelStats> levelStats;
 	public MainMenu mainMenu;
 	public Loading loading;
@@ -60,8 +60,8 @@ public class PolarHop extends Game implements ApplicationListener{
         guiCam.setToOrtho(true,320, 480);
         batcher.setProjectionMatrix(guiCam.combined);
         // Centres the GUI camera on the 320x480 area, at (160, 240).
-        guiCam.position.x = (float)320/2;
-        guiCam.position.y = (float) 240;
+        guiCam.position.x = 320/2;
+        guiCam.position.y = 240;
 		loading = new Loading(this);
 		setScreen(loading);
 	}
@@ -75,16 +75,16 @@ public class PolarHop extends Game implements ApplicationListener{
 			levelAsText = Base64Coder.decodeString(encodedLevelStats);
 			// The file is Base64-decoded before parsing, so it must hold the format that
 			// writeLevelStats produces.
-			l = json.fromJson(LevelStatsLoader.class, levelAsText);
+			levelStatsLoader = json.fromJson(LevelStatsLoader.class, levelAsText);
 		}else{
 			String baseFile = "{levelStats:[{level:1}]}";
 			String baseFileEncoded = Base64Coder.encodeString(baseFile);
 			file.writeString(baseFileEncoded, false);
 			// On first run the default is parsed straight from the plain JSON rather than read
 			// back from the file.
-			l = json.fromJson(LevelStatsLoader.class, baseFile);
+			levelStatsLoader = json.fromJson(LevelStatsLoader.class, baseFile);
 		}
-		levelStats = l.getLevelStats();
+		levelStats = levelStatsLoader.getLevelStats();
 	}
 
 	@Override
@@ -106,11 +106,11 @@ public class PolarHop extends Game implements ApplicationListener{
 	}
 
 	/**
-	 * Overwrites the file with the Base64 of l's JSON, the same format checkLevelStats reads.
+	 * Overwrites the file with the Base64 of levelStatsLoader's JSON, the same format checkLevelStats reads.
 	 */
 	public void writeLevelStats(){
 		FileHandle file = Gdx.files.local("levelStats.json");
-		String levelStatsUpdate = json.toJson(l);
+		String levelStatsUpdate = json.toJson(levelStatsLoader);
 		String encodedLevelStats = Base64Coder.encodeString(levelStatsUpdate);
 		file.writeString(encodedLevelStats, false);
 	}

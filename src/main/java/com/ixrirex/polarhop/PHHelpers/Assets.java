@@ -479,8 +479,8 @@ public class Assets {
 				timer.flip(false, true);
 				
 				back = new ImageButtonStyle();
-				back.down = (new TextureRegionDrawable(backButtonPressed));
-				back.up = (new TextureRegionDrawable(backButton));
+				back.down = new TextureRegionDrawable(backButtonPressed);
+				back.up = new TextureRegionDrawable(backButton);
 				// Both helpers cut regions from penguins, penguinsNerd, penguinsPound, penguins2,
 				// peace and uiElements. They must therefore run after those fields are assigned
 				// above.
@@ -770,11 +770,10 @@ public class Assets {
 			break;
 	}
 		
-		// This local array is named penguins, so from here to the end of the method that name
-		// means the five flap frames, not the static penguins texture. With LOOP_PINGPONG the
-		// frame order is 1,2,3,4,5,4,3,2, an 8-step cycle of 0.4 s at 0.05 s per frame.
-		TextureRegion[] penguins = {activePengFlap1, activePengFlap2, activePengFlap3, activePengFlap4, activePengFlap5};
-		activePengAnimation = new Animation(0.05f, penguins);
+		// With LOOP_PINGPONG the frame order is 1,2,3,4,5,4,3,2, an 8-step cycle of 0.4 s at 0.05 s
+		// per frame.
+		TextureRegion[] flapFrames = {activePengFlap1, activePengFlap2, activePengFlap3, activePengFlap4, activePengFlap5};
+		activePengAnimation = new Animation(0.05f, flapFrames);
 		activePengAnimation.setPlayMode(PlayMode.LOOP_PINGPONG);
 	}
 	

@@ -40,11 +40,11 @@ public class ConflictResolver {
             // The loop walks the longer list so that entries present only in the second file are
             // still visited.
             int size = Math.max(levelStatsClient.size(), levelStatsServer.size());
-            int clientSize = levelStatsClient.size() - 1;
-            int serverSize = levelStatsServer.size() - 1;
+            int clientLastIndex = levelStatsClient.size() - 1;
+            int serverLastIndex = levelStatsServer.size() - 1;
             for (int i = 0; i < size; i++) {
-                if (i <= clientSize && levelStatsClient.get(i) != null) {
-                    if (i <= serverSize) {
+                if (i <= clientLastIndex && levelStatsClient.get(i) != null) {
+                    if (i <= serverLastIndex) {
                         LevelStats statsClient = levelStatsClient.get(i);
                         LevelStats statsServer = levelStatsServer.get(i);
 
@@ -73,9 +73,9 @@ public class ConflictResolver {
                             statsClient.setHasBeaten(false);
                         }
                     }
-                } else if (i <= clientSize) {
+                } else if (i <= clientLastIndex) {
                     // A null client entry takes the second file's entry at the same index, if any.
-                    if (i <= serverSize) levelStatsClient.set(i, levelStatsServer.get(i));
+                    if (i <= serverLastIndex) levelStatsClient.set(i, levelStatsServer.get(i));
                 } else {
                     // Because i grows by one each pass, entries past the end of the client list
                     // are appended in index order.
@@ -85,8 +85,8 @@ public class ConflictResolver {
 
             // The merged result is written back, Base64-encoded, over levelStats.json.
             loader.setLevelStats(levelStatsClient);
-            String prettyJson = json.toJson(loader);
-            String encodedStr = Base64Coder.encodeString(prettyJson);
+            String levelStatsJson = json.toJson(loader);
+            String encodedStr = Base64Coder.encodeString(levelStatsJson);
             file.writeString(encodedStr, false);
         }
     }

@@ -422,11 +422,11 @@ public class GameSettings {
                 setLivesLeft(difference / oneTime + getLivesLeft());
                 // Example: 25 minutes elapsed gives one life and a remainder of 5. The timer is
                 // then set 5 minutes before now, so the next life comes 20 minutes after this one.
-                int changing = difference % oneTime;
+                int remainder = difference % oneTime;
                 // The shift is at most 20 minutes, so borrowing a single hour is always enough. At
                 // hour 0 it also steps back a day, wrapping day 1 to the last day of the year before.
-                if (minute - changing < 0) {
-                    putNextLifeMinute((minute + 60) - changing);
+                if (minute - remainder < 0) {
+                    putNextLifeMinute((minute + 60) - remainder);
                     if (hour - 1 < 0) {
                         putNextLifeHour(23);
                         if (day - 1 < 1) {
@@ -438,9 +438,9 @@ public class GameSettings {
                         putNextLifeHour(hour - 1);
                         putNextLifeDay(day);
                     }
-                } else if (changing != 0) {
+                } else if (remainder != 0) {
                     // The remainder stays within this hour, so only the minute moves back.
-                    putNextLifeMinute(minute - changing);
+                    putNextLifeMinute(minute - remainder);
                     putNextLifeHour(hour);
                     putNextLifeDay(day);
                 } else {

@@ -19,7 +19,7 @@ public interface ParseInterface {
 
     public void updateHighScores();
 
-    public void submitScore(String name, int hops);
+    public void submitScore(String name, int score);
 
     public void share(int level, int score);
 
