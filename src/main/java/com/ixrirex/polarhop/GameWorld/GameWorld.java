@@ -55,7 +55,7 @@ public class GameWorld {
     private ArrayList<MovingPlatform> mPlatforms;
     private PolarPole polarPole;
     private ArrayList<ScoreMarker> scoreMarkers;
-    private LevelLoader l;
+    private LevelLoader levelLoader;
     private Json json;
 
     // Booleans for items
@@ -70,11 +70,11 @@ public class GameWorld {
     //Ints that control the function of the GameWorld
     private int currentState;
     /**
-     * y of the newest section's top object when it was generated; counter holds the score at that
-     * moment.
+     * y of the newest section's top object when it was generated; lastSectionScore holds the score
+     * at that moment.
      */
     private int lastObstacle;
-    private int counter;
+    private int lastSectionScore;
     /**
      * Score gained while each difficulty was being credited; getCurrency turns these into
      * currency.
@@ -137,7 +137,7 @@ public class GameWorld {
 
         this.level = level;
         rand = new Random ();
-        l = new LevelLoader();
+        levelLoader = new LevelLoader();
         json = new Json ();
 
         this.penguinType = penguinType;
@@ -154,7 +154,7 @@ public class GameWorld {
 
         currentState = READY;
         lastObstacle = 0;
-        counter = 0;
+        lastSectionScore = 0;
         easiestD = 0;
         easyD = 0;
         moderateD = 0;
@@ -222,34 +222,34 @@ public class GameWorld {
 
             // Each loaded list replaces the one built in the constructor. polarPole and ledges are
             // read below without a null test, so every level file has to supply both.
-            l = json.fromJson(LevelLoader.class, Gdx.files.internal("data/level" + level + ".json"));
+            levelLoader = json.fromJson(LevelLoader.class, Gdx.files.internal("data/level" + level + ".json"));
 
-            penguin = l.getPenguin();
-            ground = l.getGround();
-            ledges = l.getLedges();
-            platforms = l.getPlatforms();
-            icicles = l.getIcicles();
-            stationaryIcicles = l.getStationaryIcicles();
-            winds = l.getWinds();
-            polarPole = l.getPolarPole();
+            penguin = levelLoader.getPenguin();
+            ground = levelLoader.getGround();
+            ledges = levelLoader.getLedges();
+            platforms = levelLoader.getPlatforms();
+            icicles = levelLoader.getIcicles();
+            stationaryIcicles = levelLoader.getStationaryIcicles();
+            winds = levelLoader.getWinds();
+            polarPole = levelLoader.getPolarPole();
             polarPole.updateOnce();
-            polarBears = l.getPolarBears();
-            polarPoints = l.getPolarPoints();
+            polarBears = levelLoader.getPolarBears();
+            polarPoints = levelLoader.getPolarPoints();
 
             if(polarPoints != null)
                 for(int i = 0; i < polarPoints.size(); i++)
                     polarPoints.get(i).setColor(Math.min(i, 2));
 
-            time = l.getTime();
-            numHops = l.getNumHops();
-            mPlatforms = l.getMPlatforms();
+            time = levelLoader.getTime();
+            numHops = levelLoader.getNumHops();
+            mPlatforms = levelLoader.getMPlatforms();
             hopsLeft = numHops;
             // minLeft counts down whichever minimum the level sets, preferring hops. It moves with
             // decrementHops, the timer tasks and increaseHops.
-            if(l.getMinHops() > 0)
-                minLeft = l.getMinHops();
+            if(levelLoader.getMinHops() > 0)
+                minLeft = levelLoader.getMinHops();
             else
-                minLeft = l.getMinTime();
+                minLeft = levelLoader.getMinTime();
             seconds = time;
 
             timerCrash = 0;
@@ -272,11 +272,11 @@ public class GameWorld {
     }
 
     public int getMinHops(){
-        return l.getMinHops();
+        return levelLoader.getMinHops();
     }
 
     public int getMinTime(){
-        return l.getMinTime();
+        return levelLoader.getMinTime();
     }
 
     public void setArmor (boolean armor) {
@@ -337,9 +337,9 @@ public class GameWorld {
         Timer.instance().start();
 
         // Ends a scripted level when its clock reaches 0, or, in a hops-based level, when no hops
-        // are left and the penguin is in state 0. Endless mode never ends here: its time stays 0
+        // are left and the penguin is RESTING. Endless mode never ends here: its time stays 0
         // and the hop test excludes level -1.
-        if ((time != 0 && seconds == 0) || (hopsLeft == 0 && numHops > 0 && penguin.getState() == 0 && level != -1)) {
+        if ((time != 0 && seconds == 0) || (hopsLeft == 0 && numHops > 0 && penguin.getState() == Penguin.RESTING && level != -1)) {
             // The win test runs first, so a penguin already on the pole when the clock or hops run
             // out still wins. checkWin also clears the timer, starts the delay and adds stats
             // every time it returns true.
@@ -347,7 +347,7 @@ public class GameWorld {
                 if(time != 0 && seconds == 0)
                     GameSettings.incrementStats("time_death", 1);
                 else
-                    GameSettings.incrementStats("hops_death", 1);
+                    GameSettings.incrementStats(GameSettings.HOPS_DEATH, 1);
                 // If both limits are hit on the same frame, the death is recorded as a time death.
                 setGameOver();
             }
@@ -383,16 +383,16 @@ public class GameWorld {
                 // This frame's score gain goes to the bucket that matches thisDiff. Values other
                 // than 1, 2, 4 and 8 credit nothing.
                 switch (thisDiff) {
-                    case 1:
+                    case EASIEST_POINTS:
                         easiestD += getScore () - previousScore;
                         break;
-                    case 2:
+                    case EASY_POINTS:
                         easyD += getScore () - previousScore;
                         break;
-                    case 4:
+                    case MODERATE_POINTS:
                         moderateD += getScore () - previousScore;
                         break;
-                    case 8:
+                    case HARD_POINTS:
                         hardD += getScore () - previousScore;
                 }
 
@@ -430,7 +430,7 @@ public class GameWorld {
 
             // Check if we've fallen off the bottom of the screen
             if (penguin.getY () >= gameHeight - penguin.getHeight () && score > 336 - penguin.getHeight ()) {
-                GameSettings.incrementStats("fell_death", 1);
+                GameSettings.incrementStats(GameSettings.FELL_DEATH, 1);
                 fallingDeath = true;
                 setGameOver ();
             }
@@ -589,16 +589,16 @@ public class GameWorld {
 
     /**
      * Needs a non-null polarPole, so it is called only for scripted levels. Landing needs feet
-     * overlap and penguin state 0.
+     * overlap and penguin state RESTING.
      */
     public boolean checkWin() {
         boolean won = false;
         if (penguin.getVelocity() < 0) {
             won = false;
         } else {
-                if (penguin.feetBounds.overlaps(polarPole.getBounds()) && penguin.getState() == 0) {
+                if (penguin.feetBounds.overlaps(polarPole.getBounds()) && penguin.getState() == Penguin.RESTING) {
                     penguin.setResting();
-                    GameSettings.incrementStats("num_hops", hopsThisLevel);
+                    GameSettings.incrementStats(GameSettings.NUM_HOPS, hopsThisLevel);
 
                     Timer.instance().clear();
                     delay = 1;
@@ -723,11 +723,11 @@ public class GameWorld {
                             penguin.setXPosition (ledge.sideBounds.x - penguin.getWidth () + 14);
                         }
                     }
-                    // Hitting a ledge's underside while not in state 0 sets the penguin's y to
+                    // Hitting a ledge's underside while not RESTING sets the penguin's y to
                     // lowerBounds.y - 2 and starts the fall. The method then returns false at
                     // once, even if an earlier ledge was landed on this call, and the remaining
                     // ledges go unchecked.
-                    if (Intersector.overlaps (penguin.headBounds, ledge.lowerBounds) && penguin.getState () != 0) {
+                    if (Intersector.overlaps (penguin.headBounds, ledge.lowerBounds) && penguin.getState () != Penguin.RESTING) {
                         penguin.setYPosition (ledge.lowerBounds.y - 2);
                         penguin.setFalling ();
                         return result;
@@ -759,7 +759,7 @@ public class GameWorld {
                         pb.remove ();
                         armor = false;
                     } else if (currentState != GAME_OVER) {
-                        GameSettings.incrementStats("bear_death", 1);
+                        GameSettings.incrementStats(GameSettings.BEAR_DEATH, 1);
                         setGameOver ();
                     }
                 }
@@ -793,8 +793,8 @@ public class GameWorld {
             GameSettings.setLastScore(getScore());
         }
 
-        GameSettings.incrementStats("num_deaths", 1);
-        GameSettings.incrementStats("num_hops", hopsThisLevel);
+        GameSettings.incrementStats(GameSettings.NUM_DEATHS, 1);
+        GameSettings.incrementStats(GameSettings.NUM_HOPS, hopsThisLevel);
         // Uses the penguin's score rather than getScore(), which in scripted levels is seconds or
         // hops left.
         GameSettings.incrementStats("total_distance", (int) penguin.getScore());
@@ -818,15 +818,14 @@ public class GameWorld {
                 delay --;
             }
         }, 1, 1, delay);
-        penguin.setState (4);
+        penguin.setState (Penguin.GAME_OVER);
     }
 
     public int getCurrency () {
         // Each term is truncated on its own before the sum. Example: easiestD 800, easyD 600,
         // moderateD 360, hardD 100 and 2 fish give 20 + 20 + 20 + 10 + 20 = 90. easiestD 39 on its
         // own adds 0.
-        int currency = (easiestD / 40 + easyD / 30 + moderateD / 18 + hardD / 10) + (numFish * 10);
-        return currency;
+        return (easiestD / 40 + easyD / 30 + moderateD / 18 + hardD / 10) + (numFish * 10);
     }
 
     public void generatePolarBears () {
@@ -1073,7 +1072,7 @@ public class GameWorld {
         moderateD = 0;
         hardD = 0;
         lastObstacle = 0;
-        counter = 0;
+        lastSectionScore = 0;
 
         // clear() must run before generateLevel(). It empties the lists endless mode appends to
         // and sets score to 0, so the first sections are laid out from score 0. numFish and the
@@ -1212,10 +1211,10 @@ public class GameWorld {
             for (int i = 0; i < len; i++) {
                 Wind wind = winds.get (i);
 
-                // Wind pushes only while the penguin is not in state 0. The push is applied per
+                // Wind pushes only while the penguin is not RESTING. The push is applied per
                 // call and is not scaled by delta: speed 20 moves 0.5 per call, speed 65 moves
                 // 1.625.
-                if (penguin.bodyBounds.overlaps (wind.bounds) && penguin.getState() != 0) {
+                if (penguin.bodyBounds.overlaps (wind.bounds) && penguin.getState() != Penguin.RESTING) {
                     if (wind.getBlowsFromLeft ()) {
                         penguin.setXPosition (penguin.getX () + (float) (wind.getSpeed () * 0.025));
                     } else {
@@ -1227,22 +1226,19 @@ public class GameWorld {
     }
 
     public void generateScoreMarkers() {
-        int hS = GameSettings.getHighestScore();
-        int lS = GameSettings.getLastScore();
-        ScoreMarker tmp;
+        int highScore = GameSettings.getHighestScore();
+        int lastScore = GameSettings.getLastScore();
         // With no high score stored yet, there is no HIGH marker.
-        if(hS != 0) {
+        if(highScore != 0) {
             // A marker starts at 480 minus the stored score, then scrolls down. It reaches the
             // banner line at y 144 after score - 336 of scrolling. Example: a high score of 2000
             // starts it at -1520, and it reaches 144 after 1664.
-            tmp = new ScoreMarker(0, -hS + 480, "HIGH");
-            scoreMarkers.add(tmp);
+            scoreMarkers.add(new ScoreMarker(0, -highScore + 480, "HIGH"));
         }
         // LAST is skipped when it equals the high score, which would put two markers at the same
         // height.
-        if(hS != lS){
-            tmp = new ScoreMarker(0, -lS + 480, "LAST");
-            scoreMarkers.add(tmp);
+        if(highScore != lastScore){
+            scoreMarkers.add(new ScoreMarker(0, -lastScore + 480, "LAST"));
         }
     }
 
@@ -1260,10 +1256,10 @@ public class GameWorld {
                 } else if (fallingDeath) {
                     p.update (delta, fallingDeathSpeed);
                 }
-                // 144 is SCROLL_POINT. The banner effect starts once per marker, the first time
-                // the marker reaches that line. From then on it follows the marker and is updated
+                // The banner effect starts once per marker, the first time
+                // the marker reaches SCROLL_POINT. From then on it follows the marker and is updated
                 // every frame until the marker passes y 480 and is removed.
-                if(p.getYPosition() >= 144 && !p.getIsPassed()){
+                if(p.getYPosition() >= SCROLL_POINT && !p.getIsPassed()){
                     if(p.getScoreType() == "HIGH") {
                         Assets.highBannerEffect.start();
                         Assets.highBannerEffect.setPosition(160, p.getYPosition());
@@ -1318,7 +1314,7 @@ public class GameWorld {
             // on the ground built by generateGround.
             penguin = new Penguin (33, gameHeight - 65, 65, 65, midPointY);
         }
-        penguin.setState (3);
+        penguin.setState (Penguin.READY);
 
     }
 
@@ -1446,8 +1442,8 @@ public class GameWorld {
         // True while the player is still inside the level's minimum. Example: numHops 20 and
         // minHops 8 need hopsLeft >= 12, at most 8 hops used. Time 90 and minTime 40 need seconds
         // >= 50.
-        return (l.getMinHops() > 0 && hopsLeft >= (numHops-l.getMinHops())) ||
-                (l.getMinTime() > 0 && seconds >= (time-l.getMinTime()));
+        return (levelLoader.getMinHops() > 0 && hopsLeft >= (numHops-levelLoader.getMinHops())) ||
+                (levelLoader.getMinTime() > 0 && seconds >= (time-levelLoader.getMinTime()));
     }
 
     public int getNumHops() {
@@ -1467,8 +1463,8 @@ public class GameWorld {
      * This is the start function for the endless mode: a column of plain and cracked platforms.
      */
     public void generateEasiest () {
-        thisDiff = 1;
-        nextDiff = 1;
+        thisDiff = EASIEST_POINTS;
+        nextDiff = EASIEST_POINTS;
         // Both the current and the pending difficulty start as easiest. The first handover is set
         // 1250 points in, the span of this 26-platform column.
         nextStart = getScore () + 1250;
@@ -1479,10 +1475,10 @@ public class GameWorld {
             // Platform x is between 0 and 264 (assume the game screen is 320 wide)
             int x = rand.nextInt (gameWidth - 55);
             if (i % 3 != 0) {
-                Platform platform = new Platform (x, gameHeight - i * 50 * 1, 55, 14, false);
+                Platform platform = new Platform (x, gameHeight - i * 50, 55, 14, false);
                 platforms.add (platform);
             } else {
-                Platform platform = new Platform (x, gameHeight - i * 50 * 1, 55, 14, true);
+                Platform platform = new Platform (x, gameHeight - i * 50, 55, 14, true);
                 platforms.add (platform);
             }
         }
@@ -1494,9 +1490,9 @@ public class GameWorld {
         lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
         // Score at which this column's top reaches y 0: starting from score 0, that is 770.
         nextEnd = getScore () - lastObstacle;
-        // counter is set to 260 here rather than to the score. The first check in updateRunning is
-        // therefore -770 + score - 260 >= -60, which first holds at score 970.
-        counter = 260;
+        // lastSectionScore is set to 260 here rather than to the score. The first check in
+        // updateRunning is therefore -770 + score - 260 >= -60, which first holds at score 970.
+        lastSectionScore = 260;
     }
 
     /**
@@ -1511,7 +1507,7 @@ public class GameWorld {
         // The section generated before this one becomes the credited difficulty, and this one is
         // queued as easy.
         thisDiff = nextDiff;
-        nextDiff = 2;
+        nextDiff = EASY_POINTS;
 
         switch (rE) {
             case 1:
@@ -1532,7 +1528,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (1, 1250 + 50);
                 break;
             case 2:
@@ -1566,7 +1562,7 @@ public class GameWorld {
                             verts[5] = -15;
                             // o is 0 to 34, so the 20-wide icicle stays within the 55-wide
                             // platform: 34 + 20 = 54.
-                            StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 1, 0);
+                            StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 1, StationaryIcicle.UPWARD);
                             stationaryIcicles.add (ic);
                         }
                     } else if (i >= 13) {
@@ -1582,13 +1578,13 @@ public class GameWorld {
                             verts[3] = 0;
                             verts[4] = 10;
                             verts[5] = -15;
-                            StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 1, 0);
+                            StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 1, StationaryIcicle.UPWARD);
                             stationaryIcicles.add (ic);
                         }
                     }
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 3:
                 for (int i = 0; i < 10; i++) {
@@ -1619,11 +1615,11 @@ public class GameWorld {
                     verts[5] = -15;
                     // o is 0 to 59, so the 20-wide icicle stays within the 80 passed as the pair's
                     // width. It is placed at the pair's y minus 1.
-                    StationaryIcicle ic = new StationaryIcicle (verts, x + o, ledges.get (ledges.size () - 1).getYPosition () - 1, 0);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x + o, ledges.get (ledges.size () - 1).getYPosition () - 1, StationaryIcicle.UPWARD);
                     stationaryIcicles.add (ic);
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 4:
                 for (int i = 0; i < 12; i++) {
@@ -1645,7 +1641,7 @@ public class GameWorld {
 
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (1, 1250 + 190);
                 break;
             case 5:
@@ -1677,7 +1673,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (3, 1250 + 550);
                 break;
             case 6:
@@ -1706,7 +1702,7 @@ public class GameWorld {
                         verts[3] = 20;
                         verts[4] = -15;
                         verts[5] = 10;
-                        StationaryIcicle ic = new StationaryIcicle (verts, x, ledges.get (ledges.size () - 2).getYPosition () + 10, 2);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x, ledges.get (ledges.size () - 2).getYPosition () + 10, StationaryIcicle.LEFT);
                         stationaryIcicles.add (ic);
                     } else {
                         float[] verts = new float[6];
@@ -1716,12 +1712,12 @@ public class GameWorld {
                         verts[3] = 20;
                         verts[4] = 15;
                         verts[5] = 10;
-                        StationaryIcicle ic = new StationaryIcicle (verts, x + 40, ledges.get (ledges.size () - 1).getYPosition () + 10, 3);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x + 40, ledges.get (ledges.size () - 1).getYPosition () + 10, StationaryIcicle.RIGHT);
                         stationaryIcicles.add (ic);
                     }
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (2, 1250 + 775);
                 break;
             case 7:
@@ -1748,7 +1744,7 @@ public class GameWorld {
                         verts[3] = 0;
                         verts[4] = 10;
                         verts[5] = 15;
-                        StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 13, 1);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 13, StationaryIcicle.DOWNWARD);
                         stationaryIcicles.add (ic);
                     } else {
                         // Two icicles, one on each end of the platform
@@ -1759,7 +1755,7 @@ public class GameWorld {
                         verts[3] = 0;
                         verts[4] = 10;
                         verts[5] = 15;
-                        StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition () + 13, 1);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition () + 13, StationaryIcicle.DOWNWARD);
                         stationaryIcicles.add (ic);
                         float[] verts1 = new float[6];
                         verts1[0] = 0;
@@ -1768,12 +1764,12 @@ public class GameWorld {
                         verts1[3] = 0;
                         verts1[4] = 10;
                         verts1[5] = 15;
-                        StationaryIcicle ic1 = new StationaryIcicle (verts1, x + 35, platforms.get (platforms.size () - 1).getYPosition () + 13, 1);
+                        StationaryIcicle ic1 = new StationaryIcicle (verts1, x + 35, platforms.get (platforms.size () - 1).getYPosition () + 13, StationaryIcicle.DOWNWARD);
                         stationaryIcicles.add (ic1);
                     }
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (1, 1250 + 0);
                 break;
             case 8:
@@ -1794,7 +1790,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (3, 1250 + 775);
                 break;
             case 9:
@@ -1809,7 +1805,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (1, 1250 + 775);
                 break;
             case 10: {
@@ -1829,7 +1825,7 @@ public class GameWorld {
                 // the tenth of this section, which always exists.
                 polarBears.add(p);
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (1, 1250 + 775);
                 break;
             }
@@ -1845,12 +1841,12 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (2, 1250 + 270);
                 break;
         }
 
-        // counter was just reset, so getScore() - lastObstacle is the score at which this
+        // lastSectionScore was just reset, so getScore() - lastObstacle is the score at which this
         // section's top reaches y 0.
         nextEnd = getScore () - lastObstacle;
     }
@@ -1863,7 +1859,7 @@ public class GameWorld {
         int rE = rand.nextInt (28) + 1;
         if (rE >= 8) rE += 2;
         thisDiff = nextDiff;
-        nextDiff = 4;
+        nextDiff = MODERATE_POINTS;
 
         nextStart = getScore () - lastObstacle - getHeightDiff () + 144;
         switch (rE) {
@@ -1884,7 +1880,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (3, 1250 + 50);
                 break;
             case 2:
@@ -1911,12 +1907,12 @@ public class GameWorld {
                     verts[3] = 0;
                     verts[4] = 10;
                     verts[5] = -15;
-                    StationaryIcicle ic = new StationaryIcicle (verts, x + o, ledges.get (ledges.size () - 1).getYPosition () - 1, 0);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x + o, ledges.get (ledges.size () - 1).getYPosition () - 1, StationaryIcicle.UPWARD);
                     stationaryIcicles.add (ic);
                 }
                 generateIcicles (2,1250 + 50);
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 3:
                 for (int i = 0; i < 26; i++) {
@@ -1943,12 +1939,12 @@ public class GameWorld {
                         verts[3] = 0;
                         verts[4] = 10;
                         verts[5] = -15;
-                        StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 1, 0);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x + o, platforms.get (platforms.size () - 1).getYPosition () + 1, StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic);
                     }
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 4:
                 for (int i = 0; i < 20; i++) {
@@ -1981,7 +1977,7 @@ public class GameWorld {
 
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (4, 1250 + 750);
                 break;
             case 5:
@@ -2010,7 +2006,7 @@ public class GameWorld {
                     // Three icicles per post: one pointing down at y + 30, under a 30-high post;
                     // one pointing right on the right face at x + 30; one pointing left on the
                     // left face at x.
-                    StationaryIcicle ic = new StationaryIcicle (verts, x + 5 , ledges.get (ledges.size () - 1).getYPosition () + 30, 1);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x + 5 , ledges.get (ledges.size () - 1).getYPosition () + 30, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic);
                     float[] verts1 = new float[6];
                     verts1[0] = 0;
@@ -2019,7 +2015,7 @@ public class GameWorld {
                     verts1[3] = 20;
                     verts1[4] = 15;
                     verts1[5] = 10;
-                    StationaryIcicle ic1 = new StationaryIcicle (verts1, x + 30, ledges.get (ledges.size () - 1).getYPosition () + 5, 3);
+                    StationaryIcicle ic1 = new StationaryIcicle (verts1, x + 30, ledges.get (ledges.size () - 1).getYPosition () + 5, StationaryIcicle.RIGHT);
                     stationaryIcicles.add (ic1);
                     verts1 = new float[6];
                     verts1[0] = 0;
@@ -2028,11 +2024,11 @@ public class GameWorld {
                     verts1[3] = 20;
                     verts1[4] = -15;
                     verts1[5] = 10;
-                    StationaryIcicle ic2 = new StationaryIcicle (verts1, x ,  ledges.get (ledges.size () - 1).getYPosition () + 5, 2);
+                    StationaryIcicle ic2 = new StationaryIcicle (verts1, x ,  ledges.get (ledges.size () - 1).getYPosition () + 5, StationaryIcicle.LEFT);
                     stationaryIcicles.add (ic2);
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 6: {
                 for (int i = 0; i < 20; i++) {
@@ -2063,15 +2059,15 @@ public class GameWorld {
                     verts[5] = 15;
                     // The icicle hangs under one platform of the pair, picked at random, up to 34
                     // right of x.
-                    StationaryIcicle ic = new StationaryIcicle (verts, rand.nextInt(35) + x, platforms.get (platforms.size () - (rand.nextInt(2) + 1)).getYPosition () + 14, 1);
+                    StationaryIcicle ic = new StationaryIcicle (verts, rand.nextInt(35) + x, platforms.get (platforms.size () - (rand.nextInt(2) + 1)).getYPosition () + 14, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic);
 
                }
 
-                // These bands are placed before lastObstacle and counter are updated below, so
-                // lastObstacle + getHeightDiff() still gives the previous section's top. The y
-                // values step by 500, the same value as the fourth argument, so the four bands
-                // stack with alternating direction flags.
+                // These bands are placed before lastObstacle and lastSectionScore are updated
+                // below, so lastObstacle + getHeightDiff() still gives the previous section's top.
+                // The y values step by 500, the same value as the fourth argument, so the four
+                // bands stack with alternating direction flags.
                 Wind wind = new Wind(0, lastObstacle + getHeightDiff () - 100 - 500, 320, 500, true, 20);
                 winds.add(wind);
                 Wind wind1 = new Wind(0, lastObstacle + getHeightDiff () - 100 - 1000, 320, 500, false, 20);
@@ -2083,7 +2079,7 @@ public class GameWorld {
 
 
                 lastObstacle = (int) platforms.get (platforms.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (1, 1250 + 750);
                 break;
             }
@@ -2115,7 +2111,7 @@ public class GameWorld {
                 }
                 generateIcicles (5, 1250 + 550);
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 10:
                 for (int i = 0; i < 10; i++) {
@@ -2130,7 +2126,7 @@ public class GameWorld {
                 }
                 generateIcicles (1, 1250 + 1650);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 11:
                 for (int i = 0; i < 20; i++) {
@@ -2150,10 +2146,10 @@ public class GameWorld {
                     verts[4] = 10;
                     verts[5] = -15;
                     if (rand.nextInt(2) == 0) {
-                        StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition(), 0);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition(), StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic);
                     } else {
-                        StationaryIcicle ic = new StationaryIcicle (verts, x+35, platforms.get (platforms.size () - 1).getYPosition(), 0);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x+35, platforms.get (platforms.size () - 1).getYPosition(), StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic);
                     }
                     verts = new float[6];
@@ -2163,11 +2159,11 @@ public class GameWorld {
                     verts[3] = 0;
                     verts[4] = 10;
                     verts[5] = 15;
-                    StationaryIcicle ic = new StationaryIcicle (verts, rand.nextInt(35)+x, platforms.get (platforms.size () - 1).getYPosition() + 15, 1);
+                    StationaryIcicle ic = new StationaryIcicle (verts, rand.nextInt(35)+x, platforms.get (platforms.size () - 1).getYPosition() + 15, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic);
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 12: {
                 for (int i = 0; i < 15; i++) {
@@ -2191,9 +2187,9 @@ public class GameWorld {
                     verts[3] = 20;
                     verts[4] = 15;
                     verts[5] = 10;
-                    StationaryIcicle ic = new StationaryIcicle (verts, x + 100, ledges.get (ledges.size () - 1).getYPosition() + 5, 3);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x + 100, ledges.get (ledges.size () - 1).getYPosition() + 5, StationaryIcicle.RIGHT);
                     stationaryIcicles.add (ic);
-                    StationaryIcicle ic1 = new StationaryIcicle (verts, x + 100, ledges.get (ledges.size () - 1).getYPosition() + 25, 3);
+                    StationaryIcicle ic1 = new StationaryIcicle (verts, x + 100, ledges.get (ledges.size () - 1).getYPosition() + 25, StationaryIcicle.RIGHT);
                     stationaryIcicles.add (ic1);
                     float[] verts1 = new float[6];
                     verts1[0] = 0;
@@ -2202,15 +2198,15 @@ public class GameWorld {
                     verts1[3] = 20;
                     verts1[4] = -15;
                     verts1[5] = 10;
-                    StationaryIcicle ic2 = new StationaryIcicle (verts1, x, ledges.get (ledges.size () - 1).getYPosition() + 5, 2);
+                    StationaryIcicle ic2 = new StationaryIcicle (verts1, x, ledges.get (ledges.size () - 1).getYPosition() + 5, StationaryIcicle.LEFT);
                     stationaryIcicles.add (ic2);
-                    StationaryIcicle ic3 = new StationaryIcicle (verts1, x, ledges.get (ledges.size () - 1).getYPosition() + 25, 2);
+                    StationaryIcicle ic3 = new StationaryIcicle (verts1, x, ledges.get (ledges.size () - 1).getYPosition() + 25, StationaryIcicle.LEFT);
                     stationaryIcicles.add (ic3);
                 }
                 Wind wind4 = new Wind(0, lastObstacle + getHeightDiff () - 100 - 2250, 320, 2250, rand.nextBoolean(), 45);
                 winds.add(wind4);
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 13:
@@ -2226,7 +2222,7 @@ public class GameWorld {
                 }
                 generateIcicles (4, 1250 + 750);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 14:
                 for (int i = 0; i < 15; i++) {
@@ -2246,16 +2242,16 @@ public class GameWorld {
                     verts[4] = 10;
                     verts[5] = -15;
                     if (rand.nextInt(2) == 0) {
-                        StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition(), 0);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition(), StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic);
                     } else {
-                        StationaryIcicle ic = new StationaryIcicle (verts, x+35, platforms.get (platforms.size () - 1).getYPosition(), 0);
+                        StationaryIcicle ic = new StationaryIcicle (verts, x+35, platforms.get (platforms.size () - 1).getYPosition(), StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic);
                     }
                 }
                 generateIcicles (3, 1250 + 1000);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 15:
                 for (int i = 0; i < 15; i++) {
@@ -2275,7 +2271,7 @@ public class GameWorld {
                 }
                 generateIcicles (1, 1000);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 16:
                 for (int i = 0; i < 15; i++) {
@@ -2306,7 +2302,7 @@ public class GameWorld {
                 }
                 generateIcicles (2, 1250 + 250);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 17:
                 for (int i = 0; i < 20; i++) {
@@ -2321,7 +2317,7 @@ public class GameWorld {
                 }
                 generateIcicles(2, 1250 + 750);
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 18:
                 for (int i = 0; i < 20; i++) {
@@ -2335,7 +2331,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 19: {
                 for (int i = 0; i < 15; i++) {
@@ -2351,16 +2347,16 @@ public class GameWorld {
                 // Falling icicles with staggered start times
                 for (int i = 0; i < 4; i++) {
                     int x = rand.nextInt (gameWidth - 20);
-                    float ran = rand.nextFloat () * 0.5f;
+                    float timeHanging = rand.nextFloat () * 0.5f;
                     float[] vertices = {0, 0, 20, 0, 10, 44};
                     // Each later icicle gets 0.35 more in the fourth argument: 1.5, 1.85, 2.2,
                     // 2.55. generateIcicles always passes 1.5. These may be removed 1750 points
                     // on.
-                    FallingIcicle icicle = new FallingIcicle (vertices, x, 0, 1.5f + 0.35f * i, ran, getScore() + 1750);
+                    FallingIcicle icicle = new FallingIcicle (vertices, x, 0, 1.5f + 0.35f * i, timeHanging, getScore() + 1750);
                     icicles.add (icicle);
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 20:
@@ -2376,7 +2372,7 @@ public class GameWorld {
                 }
                 generateIcicles(5, 1250 + 500);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 21: {
                 for (int i = 0; i < 15; i++) {
@@ -2395,7 +2391,7 @@ public class GameWorld {
                 Wind wind1 = new Wind(0, lastObstacle + getHeightDiff () - 850, 320, 1000, true, 45);
                 winds.add(wind1);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 22:
@@ -2416,7 +2412,7 @@ public class GameWorld {
                     verts[3] = 0;
                     verts[4] = 10;
                     verts[5] = 15;
-                    StationaryIcicle ic = new StationaryIcicle (verts, z, platforms.get (platforms.size () - 1).getYPosition() + 14, 1);
+                    StationaryIcicle ic = new StationaryIcicle (verts, z, platforms.get (platforms.size () - 1).getYPosition() + 14, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic);
 
                     if (i % 4 == 0) {
@@ -2426,7 +2422,7 @@ public class GameWorld {
                 }
                 generateIcicles(1, 1250 + 500);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 23: {
                 for (int i = 0; i < 15; i++) {
@@ -2447,7 +2443,7 @@ public class GameWorld {
                 Wind wind = new Wind(0, lastObstacle + getHeightDiff () - 1125, 320, 1000, true, 65);
                 winds.add(wind);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 24: {
@@ -2468,7 +2464,7 @@ public class GameWorld {
                 Wind wind = new Wind(0, lastObstacle + getHeightDiff () - 1125, 320, 1000, false, 65);
                 winds.add(wind);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 25:
@@ -2490,7 +2486,7 @@ public class GameWorld {
                 }
 
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 26:
                 for (int i = 0; i < 15; i++) {
@@ -2509,7 +2505,7 @@ public class GameWorld {
                 }
 
                 lastObstacle = (int) platforms.get(platforms.size() - 1).getYPosition();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 27:
                 for (int i = 0; i < 8; i++) {
@@ -2523,7 +2519,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (3, 1250 + 270);
                 break;
             case 28: {
@@ -2540,7 +2536,7 @@ public class GameWorld {
                 Wind w = new Wind(0, lastObstacle + getHeightDiff () - 200 - 1680, 320, 1680, rand.nextBoolean(), 55);
                 winds.add(w);
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (3, 1250 + 420);
                 break;
             }
@@ -2576,7 +2572,7 @@ public class GameWorld {
                 winds.add(wind3);
 
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 30:
@@ -2619,7 +2615,7 @@ public class GameWorld {
                         verts[3] = 0;
                         verts[4] = 10;
                         verts[5] = 15;
-                        StationaryIcicle ic = new StationaryIcicle(verts, x, yPos + 20, 1);
+                        StationaryIcicle ic = new StationaryIcicle(verts, x, yPos + 20, StationaryIcicle.DOWNWARD);
                         stationaryIcicles.add(ic);
 
                         float[] verts1 = new float[6];
@@ -2629,7 +2625,7 @@ public class GameWorld {
                         verts1[3] = 0;
                         verts1[4] = 10;
                         verts1[5] = -15;
-                        StationaryIcicle ic1 = new StationaryIcicle(verts1, x, yPos, 0);
+                        StationaryIcicle ic1 = new StationaryIcicle(verts1, x, yPos, StationaryIcicle.UPWARD);
                         stationaryIcicles.add(ic1);
 
                         verts1 = new float[6];
@@ -2639,7 +2635,7 @@ public class GameWorld {
                         verts1[3] = 20;
                         verts1[4] = 15;
                         verts1[5] = 10;
-                        StationaryIcicle ic2 = new StationaryIcicle(verts1, x + 20, yPos, 3);
+                        StationaryIcicle ic2 = new StationaryIcicle(verts1, x + 20, yPos, StationaryIcicle.RIGHT);
                         stationaryIcicles.add(ic2);
 
                         verts1 = new float[6];
@@ -2649,14 +2645,14 @@ public class GameWorld {
                         verts1[3] = 20;
                         verts1[4] = -15;
                         verts1[5] = 10;
-                        StationaryIcicle ic3 = new StationaryIcicle(verts1, x, yPos, 2);
+                        StationaryIcicle ic3 = new StationaryIcicle(verts1, x, yPos, StationaryIcicle.LEFT);
                         stationaryIcicles.add(ic3);
                     }
                     MovingPlatform p = new MovingPlatform(0, ledges.get(ledges.size() - 1).getYPosition() - 50, 55, 14, rand.nextBoolean(), 125, 0, 320, 1);
                     mPlatforms.add(p);
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
         }
         // Every moderate section ends with one fish of random colour at the horizontal centre, 50
@@ -2671,7 +2667,7 @@ public class GameWorld {
         // 1 to 19, one value for each case below.
         int rE = rand.nextInt (19) + 1;
         thisDiff = nextDiff;
-        nextDiff = 8;
+        nextDiff = HARD_POINTS;
         nextStart = getScore () - lastObstacle - getHeightDiff () + 144;
 
         switch (rE) {
@@ -2708,7 +2704,7 @@ public class GameWorld {
                     }
                 }
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 generateIcicles (8, 1250 + 750);
                 break;
             case 2:
@@ -2724,7 +2720,7 @@ public class GameWorld {
                 }
                 generateIcicles (6, 1250 + 250);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 3:
                 for (int i = 0; i < 10; i++) {
@@ -2754,7 +2750,7 @@ public class GameWorld {
                     verts[5] = 10;
                     // Two icicles at the gap's edges, both pointing into it: left-pointing at x +
                     // 120, right-pointing at x.
-                    StationaryIcicle ic = new StationaryIcicle (verts, x + 120, ledges.get (ledges.size() - 1).getYPosition() - 1, 2);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x + 120, ledges.get (ledges.size() - 1).getYPosition() - 1, StationaryIcicle.LEFT);
                     stationaryIcicles.add (ic);
                     verts = new float[6];
                     verts[0] = 0;
@@ -2763,7 +2759,7 @@ public class GameWorld {
                     verts[3] = 20;
                     verts[4] = 15;
                     verts[5] = 10;
-                    ic = new StationaryIcicle (verts, x, ledges.get (ledges.size()-2).getYPosition() - 1, 3);
+                    ic = new StationaryIcicle (verts, x, ledges.get (ledges.size()-2).getYPosition() - 1, StationaryIcicle.RIGHT);
                     stationaryIcicles.add (ic);
 
                     // One icicle for each full 40 of ledge on each side, spaced 40 apart and
@@ -2777,7 +2773,7 @@ public class GameWorld {
                         verts1[3] = 0;
                         verts1[4] = 10;
                         verts1[5] = 15;
-                        StationaryIcicle ic1 = new StationaryIcicle (verts1, x - (j * 40) - 20, ledges.get (ledges.size ()-1).getYPosition() - 16, 0);
+                        StationaryIcicle ic1 = new StationaryIcicle (verts1, x - (j * 40) - 20, ledges.get (ledges.size ()-1).getYPosition() - 16, StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic1);
                     }
 
@@ -2789,7 +2785,7 @@ public class GameWorld {
                         verts1[3] = 0;
                         verts1[4] = 10;
                         verts1[5] = 15;
-                        StationaryIcicle ic1 = new StationaryIcicle (verts1, (j * 40) + x + 120, ledges.get (ledges.size ()-1).getYPosition() - 16, 0);
+                        StationaryIcicle ic1 = new StationaryIcicle (verts1, (j * 40) + x + 120, ledges.get (ledges.size ()-1).getYPosition() - 16, StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic1);
                     }
 
@@ -2800,7 +2796,7 @@ public class GameWorld {
                     platforms.add (platform);
                 }
                 lastObstacle = (int) ledges.get (ledges.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 4: {
                 for (int i = 0; i < 10; i++) {
@@ -2826,7 +2822,7 @@ public class GameWorld {
                     verts[3] = 0;
                     verts[4] = 10;
                     verts[5] = 15;
-                    StationaryIcicle ic = new StationaryIcicle (verts, x + o, ledges.get (ledges.size() - 1).getYPosition() - 16, 0);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x + o, ledges.get (ledges.size() - 1).getYPosition() - 16, StationaryIcicle.UPWARD);
                     stationaryIcicles.add (ic);
                 }
                 generateIcicles(2, 1250 + 750);
@@ -2835,7 +2831,7 @@ public class GameWorld {
                 Wind wind1 = new Wind(0, lastObstacle + getHeightDiff () - 1200 - 1000, 320, 1000, false, 45);
                 winds.add(wind1);
                 lastObstacle = (int) ledges.get (ledges.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 5: {
@@ -2855,16 +2851,16 @@ public class GameWorld {
                     verts[3] = 0;
                     verts[4] = 10;
                     verts[5] = 15;
-                    StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition() + 13, 1);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x, platforms.get (platforms.size () - 1).getYPosition() + 13, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic);
-                    StationaryIcicle ic1 = new StationaryIcicle (verts, x+35, platforms.get (platforms.size () - 1).getYPosition() + 13, 1);
+                    StationaryIcicle ic1 = new StationaryIcicle (verts, x+35, platforms.get (platforms.size () - 1).getYPosition() + 13, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic1);
                 }
                 generateIcicles(2, 1250 + 250);
                 Wind wind2 = new Wind(0, lastObstacle + getHeightDiff () - 1500, 320, 1500, true, 40);
                 winds.add(wind2);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 6: {
@@ -2897,7 +2893,7 @@ public class GameWorld {
                     verts[5] = 10;
                     // 25 rows 80 apart cover the 2000 of wall, with icicles on each inner face
                     // pointing into the gap: left-pointing at 230, right-pointing at 90.
-                    StationaryIcicle ic = new StationaryIcicle (verts, gameWidth - 90, lastObstacle + getHeightDiff () - (i * 80) - 170, 2);
+                    StationaryIcicle ic = new StationaryIcicle (verts, gameWidth - 90, lastObstacle + getHeightDiff () - (i * 80) - 170, StationaryIcicle.LEFT);
                     stationaryIcicles.add (ic);
 
                     float[] verts1 = new float[6];
@@ -2907,7 +2903,7 @@ public class GameWorld {
                     verts1[3] = 20;
                     verts1[4] = 15;
                     verts1[5] = 10;
-                    StationaryIcicle ic1 = new StationaryIcicle (verts1, 90, lastObstacle + getHeightDiff () - (i * 80) - 170, 3);
+                    StationaryIcicle ic1 = new StationaryIcicle (verts1, 90, lastObstacle + getHeightDiff () - (i * 80) - 170, StationaryIcicle.RIGHT);
                     stationaryIcicles.add (ic1);
                 }
 
@@ -2920,7 +2916,7 @@ public class GameWorld {
                 // lastObstacle becomes the wall top, 2150 above the start. The platforms end
                 // lower, at 150 + 19 * 100 = 2050.
                 lastObstacle = (int) ledges.get (ledges.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 7: {
@@ -2946,7 +2942,7 @@ public class GameWorld {
                     verts[3] = 0;
                     verts[4] = 10;
                     verts[5] = 15;
-                    StationaryIcicle ic = new StationaryIcicle (verts, x + 5, ledges.get(ledges.size() - 1).getYPosition() + 29, 1);
+                    StationaryIcicle ic = new StationaryIcicle (verts, x + 5, ledges.get(ledges.size() - 1).getYPosition() + 29, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic);
 
                     float[] verts1 = new float[6];
@@ -2956,7 +2952,7 @@ public class GameWorld {
                     verts1[3] = 20;
                     verts1[4] = -15;
                     verts1[5] = 10;
-                    StationaryIcicle ic2 = new StationaryIcicle (verts1, x, ledges.get(ledges.size() - 1).getYPosition() + 10, 2);
+                    StationaryIcicle ic2 = new StationaryIcicle (verts1, x, ledges.get(ledges.size() - 1).getYPosition() + 10, StationaryIcicle.LEFT);
                     stationaryIcicles.add (ic2);
 
                     verts1 = new float[6];
@@ -2966,7 +2962,7 @@ public class GameWorld {
                     verts1[3] = 20;
                     verts1[4] = 15;
                     verts1[5] = 10;
-                    StationaryIcicle ic3 = new StationaryIcicle (verts1, x + 30, ledges.get(ledges.size() - 1).getYPosition() + 10, 3);
+                    StationaryIcicle ic3 = new StationaryIcicle (verts1, x + 30, ledges.get(ledges.size() - 1).getYPosition() + 10, StationaryIcicle.RIGHT);
                     stationaryIcicles.add (ic3);
                 }
                 Wind wind = new Wind(0, lastObstacle + getHeightDiff () - 1750, 320, 1000, true, 30);
@@ -2975,7 +2971,7 @@ public class GameWorld {
                 winds.add(wind1);
                 generateIcicles(2, 1250 + 500);
                 lastObstacle = (int) ledges.get (ledges.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 8: {
@@ -3025,7 +3021,7 @@ public class GameWorld {
                         // Four rows, 20 apart, run down the 80-tall post, each with icicles on the
                         // left face at 140 and the right face at 180. Even rows also get one on
                         // top and one underneath, at x 140 and 160.
-                        StationaryIcicle ic = new StationaryIcicle(verts, 140, i * 20 + y, 2);
+                        StationaryIcicle ic = new StationaryIcicle(verts, 140, i * 20 + y, StationaryIcicle.LEFT);
                         stationaryIcicles.add(ic);
 
                         float[] verts1 = new float[6];
@@ -3036,7 +3032,7 @@ public class GameWorld {
                         verts1[4] = 15;
                         verts1[5] = 10;
 
-                        StationaryIcicle ic1 = new StationaryIcicle(verts1, 180, i * 20 + y, 3);
+                        StationaryIcicle ic1 = new StationaryIcicle(verts1, 180, i * 20 + y, StationaryIcicle.RIGHT);
                         stationaryIcicles.add(ic1);
 
                         if (i % 2 == 0) {
@@ -3048,7 +3044,7 @@ public class GameWorld {
                             verts1[4] = 10;
                             verts1[5] = 15;
 
-                            StationaryIcicle ic2 = new StationaryIcicle(verts1, (i*10) + 140, y + 80, 1);
+                            StationaryIcicle ic2 = new StationaryIcicle(verts1, (i*10) + 140, y + 80, StationaryIcicle.DOWNWARD);
                             stationaryIcicles.add(ic2);
 
                             verts1 = new float[6];
@@ -3059,7 +3055,7 @@ public class GameWorld {
                             verts1[4] = 10;
                             verts1[5] = -15;
 
-                            StationaryIcicle ic3 = new StationaryIcicle(verts1, (i*10) + 140, y, 0);
+                            StationaryIcicle ic3 = new StationaryIcicle(verts1, (i*10) + 140, y, StationaryIcicle.UPWARD);
                             stationaryIcicles.add(ic3);
                         }
                     }
@@ -3069,7 +3065,7 @@ public class GameWorld {
                 Wind wind3 = new Wind(0, lastObstacle + getHeightDiff () - 1500, 320, 1500, true, 60);
                 winds.add(wind3);
                 lastObstacle = (int) ledges.get (ledges.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 9:
@@ -3089,7 +3085,7 @@ public class GameWorld {
                 }
                 generateIcicles (2, 1250 + 250);
                 lastObstacle = (int) platforms.get (platforms.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 10:
                 for (int i = 0; i < 20; i++) {
@@ -3104,7 +3100,7 @@ public class GameWorld {
                 }
                 generateIcicles(2, 500 + 1500);
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 11:
                 for (int i = 0; i < 20; i++) {
@@ -3134,13 +3130,13 @@ public class GameWorld {
                     verts[4] = 10;
                     verts[5] = -15;
 
-                    StationaryIcicle ic = new StationaryIcicle(verts, 150, y - 20, 0);
+                    StationaryIcicle ic = new StationaryIcicle(verts, 150, y - 20, StationaryIcicle.UPWARD);
                     stationaryIcicles.add(ic);
 
 
                 }
                 lastObstacle = (int) mPlatforms.get (mPlatforms.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 12: {
                 for (int i = 0; i < 25; i++) {
@@ -3163,7 +3159,7 @@ public class GameWorld {
                         verts[3] = 0;
                         verts[4] = 10;
                         verts[5] = 15;
-                        StationaryIcicle ic = new StationaryIcicle(verts, rand.nextInt(35)+x, platforms.get(platforms.size() - 1).getYPosition() - 14, 0);
+                        StationaryIcicle ic = new StationaryIcicle(verts, rand.nextInt(35)+x, platforms.get(platforms.size() - 1).getYPosition() - 14, StationaryIcicle.UPWARD);
                         stationaryIcicles.add(ic);
                     }
                 }
@@ -3173,7 +3169,7 @@ public class GameWorld {
                 Wind wind1 = new Wind(0, lastObstacle + getHeightDiff () - 850, 320, 1000, false, 45);
                 winds.add(wind1);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 13:
@@ -3194,7 +3190,7 @@ public class GameWorld {
                     verts[3] = 0;
                     verts[4] = 10;
                     verts[5] = 15;
-                    StationaryIcicle ic = new StationaryIcicle (verts, z, platforms.get (platforms.size () - 1).getYPosition() + 14, 1);
+                    StationaryIcicle ic = new StationaryIcicle (verts, z, platforms.get (platforms.size () - 1).getYPosition() + 14, StationaryIcicle.DOWNWARD);
                     stationaryIcicles.add (ic);
 
                     PolarBear pb = new PolarBear (rand.nextInt (260) + 10, platforms.get(platforms.size() - 1).getYPosition() - 80, 56, 56, 0, 300, 1, 75);
@@ -3202,7 +3198,7 @@ public class GameWorld {
                 }
                 generateIcicles(1, 1250 + 500);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 14:
                 for (int i = 0; i < 10; i++) {
@@ -3238,7 +3234,7 @@ public class GameWorld {
                     polarBears.add(pb);
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 15: {
                 for (int i = 0; i < 15; i++) {
@@ -3258,7 +3254,7 @@ public class GameWorld {
                 Wind w = new Wind(0, lastObstacle+getHeightDiff() - 75 - 1125, 320, 1000, rand.nextBoolean(), 40);
                 winds.add(w);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 16: {
@@ -3279,7 +3275,7 @@ public class GameWorld {
                         verts[3] = 0;
                         verts[4] = 10;
                         verts[5] = 15;
-                        StationaryIcicle ic = new StationaryIcicle (verts, rand.nextInt(35) + x, platforms.get (platforms.size() - 1).getYPosition() - 16, 0);
+                        StationaryIcicle ic = new StationaryIcicle (verts, rand.nextInt(35) + x, platforms.get (platforms.size() - 1).getYPosition() - 16, StationaryIcicle.UPWARD);
                         stationaryIcicles.add (ic);
                     }
                     if (i % 4 == 0) {
@@ -3296,7 +3292,7 @@ public class GameWorld {
                 Wind w3 = new Wind(0, lastObstacle+getHeightDiff() - 75 - 400, 320, 400, rand.nextBoolean(), rand.nextInt(20)+40);
                 winds.add(w3);
                 lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 17:
@@ -3316,7 +3312,7 @@ public class GameWorld {
                 }
                 generateIcicles(1, 1250 - 50);
                 lastObstacle = (int) platforms.get (platforms.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             case 18: {
                 for (int i = 0; i < 15; i++) {
@@ -3346,7 +3342,7 @@ public class GameWorld {
                 winds.add(wind3);
 
                 lastObstacle = (int) ledges.get (ledges.size() - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
             }
             case 19:
@@ -3386,7 +3382,7 @@ public class GameWorld {
                         verts[3] = 0;
                         verts[4] = 10;
                         verts[5] = 15;
-                        StationaryIcicle ic = new StationaryIcicle(verts, x, yPos + 20, 1);
+                        StationaryIcicle ic = new StationaryIcicle(verts, x, yPos + 20, StationaryIcicle.DOWNWARD);
                         stationaryIcicles.add(ic);
 
                         float[] verts1 = new float[6];
@@ -3396,7 +3392,7 @@ public class GameWorld {
                         verts1[3] = 0;
                         verts1[4] = 10;
                         verts1[5] = -15;
-                        StationaryIcicle ic1 = new StationaryIcicle(verts1, x, yPos, 0);
+                        StationaryIcicle ic1 = new StationaryIcicle(verts1, x, yPos, StationaryIcicle.UPWARD);
                         stationaryIcicles.add(ic1);
 
                         verts1 = new float[6];
@@ -3406,7 +3402,7 @@ public class GameWorld {
                         verts1[3] = 20;
                         verts1[4] = 15;
                         verts1[5] = 10;
-                        StationaryIcicle ic2 = new StationaryIcicle(verts1, x + 20, yPos, 3);
+                        StationaryIcicle ic2 = new StationaryIcicle(verts1, x + 20, yPos, StationaryIcicle.RIGHT);
                         stationaryIcicles.add(ic2);
 
                         verts1 = new float[6];
@@ -3416,7 +3412,7 @@ public class GameWorld {
                         verts1[3] = 20;
                         verts1[4] = -15;
                         verts1[5] = 10;
-                        StationaryIcicle ic3 = new StationaryIcicle(verts1, x, yPos, 2);
+                        StationaryIcicle ic3 = new StationaryIcicle(verts1, x, yPos, StationaryIcicle.LEFT);
                         stationaryIcicles.add(ic3);
                     }
                     float lastPost = ledges.get(ledges.size() - 1).getYPosition ();
@@ -3428,7 +3424,7 @@ public class GameWorld {
                     mPlatforms.add(p);
                 }
                 lastObstacle = (int) ledges.get (ledges.size () - 1).getYPosition ();
-                counter = getScore ();
+                lastSectionScore = getScore ();
                 break;
         }
         PolarPoint p = new PolarPoint (gameWidth / 2, lastObstacle - 50, 20, rand.nextInt(3));
@@ -3438,10 +3434,10 @@ public class GameWorld {
     }
 
     public int getHeightDiff () {
-        // Score gained since the newest section was built; every generator resets counter to the
-        // current score at its end. Callers add this to y positions, so they treat one point of
-        // score as one unit of downward scroll.
-        return getScore () - counter;
+        // Score gained since the newest section was built; every generator resets lastSectionScore
+        // to the current score at its end. Callers add this to y positions, so they treat one point
+        // of score as one unit of downward scroll.
+        return getScore () - lastSectionScore;
     }
 
     /**
@@ -3452,13 +3448,13 @@ public class GameWorld {
     public void generateIcicles (int numIcicles, int destroyInterval) {
         for (int i = 0; i < numIcicles; i++) {
             int x = rand.nextInt (gameWidth - 20);
-            float ran = rand.nextFloat () * 0.5f;
+            float timeHanging = rand.nextFloat () * 0.5f;
             // Falling icicles are 20 wide and 44 long, pointing down. x from 0 to 299 keeps them
             // on screen.
             float[] vertices = {0, 0, 20, 0, 10, 44};
             // destroyAt is the score now plus the interval. updateFallingIcicles removes the
             // icicle only after that score is reached and it has passed the bottom edge.
-            FallingIcicle icicle = new FallingIcicle (vertices, x, 0, 1.5f, ran, getScore() + destroyInterval);
+            FallingIcicle icicle = new FallingIcicle (vertices, x, 0, 1.5f, timeHanging, getScore() + destroyInterval);
             icicles.add (icicle);
         }
     }
@@ -3494,7 +3490,7 @@ public class GameWorld {
     public void generateFishMarket () {
         thisDiff = nextDiff;
         // The fish market is credited as moderate in the difficulty bookkeeping.
-        nextDiff = 4;
+        nextDiff = MODERATE_POINTS;
         nextStart = getScore () - lastObstacle - getHeightDiff () + 144;
         for (int i = 0; i < 8; i++) {
             if (i == 0) {
@@ -3549,7 +3545,7 @@ public class GameWorld {
         }
 
         lastObstacle = (int) platforms.get (platforms.size () - 1).getYPosition ();
-        counter = getScore ();
+        lastSectionScore = getScore ();
         nextEnd = getScore () - lastObstacle;
     }
 
