@@ -17,7 +17,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
-import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -27,6 +26,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.ixrirex.polarhop.GameObjects.Penguin;
 import com.ixrirex.polarhop.GameWorld.GameRenderer;
 import com.ixrirex.polarhop.GameWorld.GameWorld;
 import com.ixrirex.polarhop.PHHelpers.Assets;
@@ -82,7 +82,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	private Rectangle pauseBounds;
 	
 	private BitmapFont font;
-	private Label.LabelStyle labelStyle, currencyLabelStyle, smallLabelStyle;
+	private Label.LabelStyle labelStyle, scoreLabelStyle, smallLabelStyle;
 	
 	private Stage stage;
 	private TextButton.TextButtonStyle style, styleBig;
@@ -153,10 +153,10 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		// The header occupies the top 50 units of the screen (430..480).
 		header.setBounds(0, 430, 320, 50);
 		labelStyle = new Label.LabelStyle();
-		currencyLabelStyle = new Label.LabelStyle();
-		currencyLabelStyle.fontColor = Assets.blue;
+		scoreLabelStyle = new Label.LabelStyle();
+		scoreLabelStyle.fontColor = Assets.blue;
 		labelStyle.font = font;
-		currencyLabelStyle.font = font;
+		scoreLabelStyle.font = font;
 		labelStyle.fontColor = Assets.blue;
 		smallLabelStyle = new Label.LabelStyle();
 		smallLabelStyle.font = Assets.gooddogs;
@@ -218,7 +218,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 			if (pauseBounds.contains(touchPoint.x, touchPoint.y)) {
 				world.pauseTimer();
 				currentState = GameState.GAME_PAUSED;
-				world.setState(3);
+				world.setState(GameWorld.PAUSED);
 				if (level == -1) this.setTable(TABLE_PAUSED_ENDLESS);
 				else this.setTable(TABLE_PAUSED_STORY);
 				
@@ -254,16 +254,17 @@ public class GameScreen implements Screen, Input.TextInputListener {
 			world.update(delta, accel);
 		}
 		
-		// World state 1 is handled as game over. Switching currentState out of RUNNING stops this
-		// method from running again, so currency and level stats are written only once per run.
-		if (world.getState() == 1) {
+		// GameWorld.GAME_OVER is handled as game over. Switching currentState out of RUNNING stops
+		// this method from running again, so currency and level stats are written only once per
+		// run.
+		if (world.getState() == GameWorld.GAME_OVER) {
 			currentState = GameState.GAME_OVER;
 			updateCurrency();
 			myGame.writeLevelStats();
 		}
-		// World state 4 is handled as a completed level. The same state switch below keeps the
+		// GameWorld.WON is handled as a completed level. The same state switch below keeps the
 		// stat writes to a single frame.
-		if (world.getState() == 4) {
+		if (world.getState() == GameWorld.WON) {
 			if (!GameSettings.isUnlockEnabled()) {
 				if (level >= LIVES_THRESHOLD) {
 					GameSettings.putLivesLeft(1);
@@ -310,7 +311,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	 */
 	public void create() {
 	   header.clear();
-	   score = new Label("", currencyLabelStyle);
+	   score = new Label("", scoreLabelStyle);
 	   score.setAlignment(Align.left);
 	   
 	   if (level != -1) header.add(score).width(155).height(30).padLeft(40).colspan(2);
@@ -374,16 +375,16 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		
 		score.setText(String.valueOf(world.getScore()));
 		if (level == -1) {
-			// score is the only label built with currencyLabelStyle. Changing this style's
+			// score is the only label built with scoreLabelStyle. Changing this style's
 			// fontColor recolours the score: red when getMinLeft() is 0 or below, orange up to 5,
 			// blue otherwise.
-			currencyLabelStyle.fontColor = Assets.blue;
+			scoreLabelStyle.fontColor = Assets.blue;
 			currency.setText(String.valueOf(world.getCurrency()));
 		} else {
 			// Example: getMinLeft() of 3 shows orange, 0 shows red, and 6 shows blue.
-			if (world.getMinLeft() <= 0) currencyLabelStyle.fontColor = Color.RED;
-			else if (world.getMinLeft() <= 5) currencyLabelStyle.fontColor = Color.ORANGE;
-			else currencyLabelStyle.fontColor = Assets.blue;
+			if (world.getMinLeft() <= 0) scoreLabelStyle.fontColor = Color.RED;
+			else if (world.getMinLeft() <= 5) scoreLabelStyle.fontColor = Color.ORANGE;
+			else scoreLabelStyle.fontColor = Assets.blue;
 
 			int fish = world.getNumPolarPoints();
 			if (fish == 3) polarPoints.setText("GONE FISHIN!");
@@ -394,12 +395,12 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	public void presentPaused() {
 		score.setText(String.valueOf(world.getScore()));
 		if (level == -1) {
-			currencyLabelStyle.fontColor = Assets.blue;
+			scoreLabelStyle.fontColor = Assets.blue;
 			currency.setText(String.valueOf(world.getCurrency()));
 		} else {
-			if (world.getMinLeft() <= 0) currencyLabelStyle.fontColor = Color.RED;
-			else if (world.getMinLeft() <= 5) currencyLabelStyle.fontColor = Color.ORANGE;
-			else currencyLabelStyle.fontColor = Assets.blue;
+			if (world.getMinLeft() <= 0) scoreLabelStyle.fontColor = Color.RED;
+			else if (world.getMinLeft() <= 5) scoreLabelStyle.fontColor = Color.ORANGE;
+			else scoreLabelStyle.fontColor = Assets.blue;
 	
 			int fish = world.getNumPolarPoints();
 			if (fish == 3) polarPoints.setText("GONE FISHIN!");
@@ -457,12 +458,12 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	public void presentLevelEnd() {
 		score.setText(String.valueOf(world.getScore()));
 		if (level == -1){
-			currencyLabelStyle.fontColor = Assets.blue;
+			scoreLabelStyle.fontColor = Assets.blue;
 			currency.setText(String.valueOf(world.getCurrency()));
 		} else {
-			if (world.getMinLeft() <= 0) currencyLabelStyle.fontColor = Color.RED;
-			else if (world.getMinLeft() <= 5) currencyLabelStyle.fontColor = Color.ORANGE;
-			else currencyLabelStyle.fontColor = Assets.blue;
+			if (world.getMinLeft() <= 0) scoreLabelStyle.fontColor = Color.RED;
+			else if (world.getMinLeft() <= 5) scoreLabelStyle.fontColor = Color.ORANGE;
+			else scoreLabelStyle.fontColor = Assets.blue;
 			
 			int fish = world.getNumPolarPoints();
 			if (fish == 3) polarPoints.setText("GONE FISHIN!");
@@ -473,12 +474,12 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	public void presentGameOver() {
 		if (world.getDelay() <= 0) {
 			if (level == -1){
-				currencyLabelStyle.fontColor = Assets.blue;
+				scoreLabelStyle.fontColor = Assets.blue;
 				currency.setText(String.valueOf(world.getCurrency()));
 			} else {
-				if (world.getMinLeft() <= 0) currencyLabelStyle.fontColor = Color.RED;
-				else if (world.getMinLeft() <= 5) currencyLabelStyle.fontColor = Color.ORANGE;
-				else currencyLabelStyle.fontColor = Assets.blue;
+				if (world.getMinLeft() <= 0) scoreLabelStyle.fontColor = Color.RED;
+				else if (world.getMinLeft() <= 5) scoreLabelStyle.fontColor = Color.ORANGE;
+				else scoreLabelStyle.fontColor = Assets.blue;
 				
 				int fish = world.getNumPolarPoints();
 				if (fish == 3) polarPoints.setText("GONE FISHIN!");
@@ -535,7 +536,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 			&& currentState != GameState.READY) {
 			world.pauseTimer();
 			currentState = GameState.GAME_PAUSED;
-			world.setState(3);
+			world.setState(GameWorld.PAUSED);
 			if (level == -1) this.setTable(TABLE_PAUSED_ENDLESS);
 			else this.setTable(TABLE_PAUSED_STORY);
 		}
@@ -589,7 +590,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		currentState = GameState.READY;
 		runTime = 0;
 		world.restart();
-		world.setState(2);
+		world.setState(GameWorld.READY);
 		// The penguin is fetched again after world.restart() so input reaches the world's current
 		// penguin.
 		inputHandler.setPenguin(world.getPenguin());
@@ -597,8 +598,8 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	}
 
 	public void updateCurrency() {
-		// Only survival runs that ended in world state 1 add their earned currency.
-		if (level == -1 && world.getState() == 1)
+		// Only survival runs that ended in GameWorld.GAME_OVER add their earned currency.
+		if (level == -1 && world.getState() == GameWorld.GAME_OVER)
 			myGame.parseInterface.updateCurrency(world.getCurrency());		
 	}
 
@@ -647,18 +648,18 @@ public class GameScreen implements Screen, Input.TextInputListener {
 			// during game over and level end, and this guard keeps the table from being cleared
 			// and rebuilt each frame. Assigning -1 forces the next call to rebuild.
 			if (selectedTable != TABLE_PAUSED_ENDLESS) {
-				selectedTable = 0;
+				selectedTable = TABLE_PAUSED_ENDLESS;
 				table.clear();
 
 				Label pausedLabel = new Label("PAUSED", labelStyle);
-				pausedLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				pausedLabel.setColor(Assets.blue);
 				table.add(pausedLabel).colspan(6).padTop(4).row();
 				
 				Image pengImage = new Image(Assets.activePengReadyTable);
 				table.add(pengImage).height(90).width(90).padBottom(10).padTop(15).colspan(6).row();
 				
 				Label endlessLabel = new Label("SLOPE REPORT", labelStyle);
-				endlessLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				endlessLabel.setColor(Assets.blue);
 				
 				table.add(endlessLabel).colspan(6).padTop(5).padBottom(5).row();
 				
@@ -693,7 +694,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						selectedTable = -1;
 						Gdx.input.setInputProcessor(inputHandler);
 						currentState = GameState.RUNNING;
-						world.setState(0);
+						world.setState(GameWorld.RUNNING);
 						world.resumeTimer();
 						// The button's parent is the shared table, so this hides the whole pause
 						// menu.
@@ -724,7 +725,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.mainMenu);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 					}			
 				});
 				table.add(endlessMenuButton).width(77).height(35).colspan(3).padLeft(3).row();
@@ -735,13 +736,13 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		case TABLE_PAUSED_STORY:
 			Gdx.input.setInputProcessor(stage);
 			if (selectedTable != TABLE_PAUSED_STORY) {
-				selectedTable = 1;
+				selectedTable = TABLE_PAUSED_STORY;
 				table.clear();
 				
 				value = GameSettings.getCurrency();
 
 				Label pausedLabel = new Label("PAUSED", labelStyle);
-				pausedLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				pausedLabel.setColor(Assets.blue);
 				table.add(pausedLabel).colspan(6).padTop(4).row();
 				
 				currencyTable = new Table();
@@ -752,13 +753,13 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				currencyTable.align(Align.left);
 				// Balances above 100000 are shown in whole thousands, truncated. Example: 123456
 				// shows as "123k", while 100000 itself is shown in full.
-				if (value > 100000) ppLabel = new Label(String.valueOf((value / 1000)) + "k", smallLabelStyle);
+				if (value > 100000) ppLabel = new Label(String.valueOf(value / 1000) + "k", smallLabelStyle);
 				else ppLabel = new Label(String.valueOf(value), smallLabelStyle);
 				currencyTable.add(ppLabel).padLeft(5);
 				currencyTable.add(ppIcon).height(15).width(15);
 				
 				Label storyLabel = new Label("SLOPE REPORT", labelStyle);
-				storyLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				storyLabel.setColor(Assets.blue);
 				
 				table.add(storyLabel).colspan(6).padTop(10).padBottom(5).row();
 				
@@ -862,7 +863,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						selectedTable = -1;
 						Gdx.input.setInputProcessor(inputHandler);
 						currentState = GameState.RUNNING;
-						world.setState(0);
+						world.setState(GameWorld.RUNNING);
 						world.resumeTimer();
 						actor.getParent().setVisible(false);
 					}			
@@ -894,7 +895,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 									dialog.hide(null);
 									myGame.gameScreen.world.clear();
 									myGame.gameScreen.currentState  = GameState.READY;
-									world.setState(2);
+									world.setState(GameWorld.READY);
 								}
 							});
 							dialog.getButtonTable().add(buyLivesButton).width(80).height(35);
@@ -927,23 +928,23 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				});
 				table.add(restartButton).width(80).height(35).colspan(4).padBottom(6).row();
 				
-				TextButton storyLevelSelectButton = new TextButton("Menu", style);
-				storyLevelSelectButton.addListener(new ChangeListener() {				
+				TextButton menuButton = new TextButton("Menu", style);
+				menuButton.addListener(new ChangeListener() {				
 					@Override
 					public void changed(ChangeEvent event, Actor actor) {
 						loseLifeDialog(2);						
 					}			
 				});
-				table.add(storyLevelSelectButton).width(80).height(35).padLeft(-15).colspan(2);
+				table.add(menuButton).width(80).height(35).padLeft(-15).colspan(2);
 				
-				TextButton mainMenuButton = new TextButton("Map", style);
-				mainMenuButton.addListener(new ChangeListener() {				
+				TextButton mapButton = new TextButton("Map", style);
+				mapButton.addListener(new ChangeListener() {				
 					@Override
 					public void changed(ChangeEvent event, Actor actor) {
 						loseLifeDialog(1);
 					}			
 				});
-				table.add(mainMenuButton).width(80).height(35).colspan(4).row();
+				table.add(mapButton).width(80).height(35).colspan(4).row();
 				}
 			break;
 			
@@ -951,10 +952,10 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		case TABLE_GAMEOVER_ENDLESS:
 			Gdx.input.setInputProcessor(stage);
 			if (selectedTable != TABLE_GAMEOVER_ENDLESS) {
-				selectedTable = 2;
+				selectedTable = TABLE_GAMEOVER_ENDLESS;
 				table.clear();
 				Label gameOverLabel = new Label("GAME OVER!", labelStyle);
-				gameOverLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				gameOverLabel.setColor(Assets.blue);
 				table.add(gameOverLabel).colspan(6).padTop(4).row();
 				
 				Image pengImage;
@@ -965,7 +966,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				table.add(pengImage).height(90).width(90).padBottom(5).padTop(15).colspan(6).row();
 				
 				Label endlessLabel = new Label("SLOPE REPORT", labelStyle);
-				endlessLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				endlessLabel.setColor(Assets.blue);
 				
 				table.add(endlessLabel).colspan(6).padTop(10).padBottom(5).row();
 				
@@ -1014,7 +1015,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.mainMenu);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 					}			
 				});
 				table.add(endlessMenuButton).width(100).height(45).colspan(6).padBottom(6).row();
@@ -1025,11 +1026,11 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		case TABLE_GAMEOVER_STORY:
 				Gdx.input.setInputProcessor(stage);
 			if (selectedTable != TABLE_GAMEOVER_STORY) {
-				selectedTable = 3;
+				selectedTable = TABLE_GAMEOVER_STORY;
 				table.clear();
 			
 				Label storyLabel = new Label("GAME OVER!", labelStyle);
-				storyLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				storyLabel.setColor(Assets.blue);
 				
 				Image pengImage;
 				if (!world.isFallingDeath()) pengImage = new Image(Assets.activePengDazedTable);
@@ -1039,17 +1040,17 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				table.add(pengImage).height(90).width(90).padBottom(20).padTop(15).colspan(6).row();
 				
 				Image greenSocket;
-				Image blueFish;
-				Image blackGem;
+				Image blueSocket;
+				Image blackSocket;
 				
 				greenSocket = new Image(Assets.greenSocket);
 				table.add(greenSocket).height(54).width(54).colspan(2);
 
-				blueFish = new Image(Assets.blueSocket);
-				table.add(blueFish).height(50).width(50).padBottom(15).colspan(2);
+				blueSocket = new Image(Assets.blueSocket);
+				table.add(blueSocket).height(50).width(50).padBottom(15).colspan(2);
 							
-				blackGem = new Image(Assets.blackSocket);
-				table.add(blackGem).height(60).width(50).colspan(2).padLeft(-3).row();
+				blackSocket = new Image(Assets.blackSocket);
+				table.add(blackSocket).height(60).width(50).colspan(2).padLeft(-3).row();
 				
 				TextButton replayButton = new TextButton("Replay", style);
 				replayButton.addListener(new ChangeListener() {				
@@ -1075,7 +1076,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 								    Store.changeScroller(2);
 									myGame.gameScreen.world.clear();
 									myGame.gameScreen.currentState  = GameState.READY;
-									world.setState(2);
+									world.setState(GameWorld.READY);
 								}
 							});
 							dialog.getButtonTable().add(buyLivesButton).width(80).height(35);
@@ -1124,7 +1125,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.levelSelection);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);					}			
+						world.setState(GameWorld.READY);					}			
 				});
 				table.add(mapButton).width(100).height(35).colspan(6).padBottom(6).row();
 				
@@ -1138,7 +1139,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.mainMenu);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 					}			
 				});
 				table.add(menuButton).width(100).height(35).colspan(6).row();
@@ -1150,10 +1151,10 @@ public class GameScreen implements Screen, Input.TextInputListener {
 			Gdx.input.setInputProcessor(stage);
 			if (selectedTable != TABLE_LEVELEND) {
 				table.clear();
-				selectedTable = 4;
+				selectedTable = TABLE_LEVELEND;
 				
 				Label levelEndLabel = new Label("LEVEL COMPLETE!", labelStyle);
-				levelEndLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				levelEndLabel.setColor(Assets.blue);
 				table.add(levelEndLabel).colspan(6).padTop(4).padBottom(6).row();
 				
 				Image pengImage = new Image(Assets.activePengPeace);
@@ -1197,7 +1198,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.levelSelection);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 					}			
 				});
 				table.add(continueButton).width(80).height(35).padRight(3).padBottom(6).padTop(10).colspan(3);
@@ -1225,7 +1226,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.mainMenu);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 					}			
 				});
 				table.add(mainMenuButton).width(80).height(35).colspan(6).padRight(3);
@@ -1239,7 +1240,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				// The pending spend resets only when the Ready table is actually rebuilt. Callers
 				// set selectedTable to -1 before leaving so that the next visit rebuilds it.
 				pointsSpent = 0;
-				selectedTable = 5;
+				selectedTable = TABLE_READY;
 				table.clear();
 				
 				value = GameSettings.getCurrency();
@@ -1248,7 +1249,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				if (level == -1) readyLabel = new Label("SURVIVAL", labelStyle);
 				else readyLabel = new Label("LEVEL " + level, labelStyle);
 				
-				readyLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				readyLabel.setColor(Assets.blue);
 				table.add(readyLabel).colspan(6).padTop(4).row();
 				
 				currencyTable = new Table();
@@ -1257,7 +1258,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				Image ppIcon = new Image(Assets.polarPoints);
 				currencyTable.align(Align.top);
 				currencyTable.align(Align.left);
-				if (value > 100000) ppLabel = new Label(String.valueOf((value / 1000)) + "k", smallLabelStyle);
+				if (value > 100000) ppLabel = new Label(String.valueOf(value / 1000) + "k", smallLabelStyle);
 				else ppLabel = new Label(String.valueOf(value), smallLabelStyle);
 				currencyTable.add(ppLabel).padLeft(5);
 				currencyTable.add(ppIcon).height(15).width(15);
@@ -1413,7 +1414,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				table.row();
 				
 				Label statsLabel = new Label("SLOPE REPORT", labelStyle);
-				statsLabel.setColor(new Color(.2f, .6f, .8f, 1));
+				statsLabel.setColor(Assets.blue);
 				table.add(statsLabel).colspan(6).padTop(10).padBottom(5).row();
 				
 				// Story levels show the three goals. Survival shows best run, last run and best
@@ -1517,8 +1518,8 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						table.clear();
 						Gdx.input.setInputProcessor(inputHandler);
 						currentState = GameState.RUNNING;
-						world.setState(0);
-						world.getPenguin().setState(0);
+						world.setState(GameWorld.RUNNING);
+						world.getPenguin().setState(Penguin.RESTING);
 						// Only timed levels restart the countdown; hops-based levels have
 						// getTime() == 0.
 						if (world.getTime() != 0) world.resumeTimer();
@@ -1543,7 +1544,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						}
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 					}			
 				});
 				table.add(goBackButton).width(80).height(35).colspan(6).row();
@@ -1578,7 +1579,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				world.increaseHops(numHops);
 				value = GameSettings.getCurrency();
 				if (value > 100000) {
-					ppLabel.setText(String.valueOf((value / 1000)) + "k");
+					ppLabel.setText(String.valueOf(value / 1000) + "k");
 				}
 				else ppLabel.setText(String.valueOf(value));
 				dialog.hide(null);
@@ -1650,7 +1651,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.levelSelection);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 						break;	
 					case 2:
 						selectedTable = -1;
@@ -1658,7 +1659,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 						myGame.setScreen(myGame.mainMenu);
 						myGame.gameScreen.world.clear();
 						myGame.gameScreen.currentState  = GameState.READY;
-						world.setState(2);
+						world.setState(GameWorld.READY);
 						break;	
 				}
 				
@@ -1687,11 +1688,6 @@ public class GameScreen implements Screen, Input.TextInputListener {
 		};
 		
 		dialog.setColor(Assets.blue);
-		
-		ImageTextButton.ImageTextButtonStyle textButtonStyle1 = new ImageTextButton.ImageTextButtonStyle();
-		textButtonStyle1.font = smallLabelStyle.font;
-		textButtonStyle1.fontColor = Color.BLACK;
-		textButtonStyle1.up = new TextureRegionDrawable(Assets.polarPoints);		
 		
 		Image smallPurchaseImage = new Image(Assets.smallPurchase);
 		dialog.getContentTable().add(smallPurchaseImage).width(45).height(45);
@@ -1766,7 +1762,7 @@ public class GameScreen implements Screen, Input.TextInputListener {
 				// The balance is re-read on close because a purchase made in this dialog may have
 				// changed it.
 				value = GameSettings.getCurrency();
-				if (value > 100000) ppLabel.setText(String.valueOf((value / 1000)) + "k");
+				if (value > 100000) ppLabel.setText(String.valueOf(value / 1000) + "k");
 				else ppLabel.setText(String.valueOf(value));
 				dialog.hide(null);
 			}
@@ -1796,9 +1792,8 @@ public class GameScreen implements Screen, Input.TextInputListener {
 	 * stored balance.
 	 */
 	public void ppSetText(int value){
-		if (value > 100000) ppLabel.setText(String.valueOf((value / 1000)) + "k");
+		if (value > 100000) ppLabel.setText(String.valueOf(value / 1000) + "k");
 		else ppLabel.setText(String.valueOf(value));
-		return;
 	}
 	
 }
