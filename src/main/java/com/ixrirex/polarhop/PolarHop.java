@@ -106,7 +106,8 @@ public class PolarHop extends Game implements ApplicationListener{
 	}
 
 	/**
-	 * Overwrites the file with the Base64 of levelStatsLoader's JSON, the same format checkLevelStats reads.
+	 * Overwrites the file with the Base64 of levelStatsLoader's JSON, the same format
+	 * checkLevelStats reads.
 	 */
 	public void writeLevelStats(){
 		FileHandle file = Gdx.files.local("levelStats.json");

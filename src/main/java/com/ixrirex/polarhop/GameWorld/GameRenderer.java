@@ -395,8 +395,8 @@ public class GameRenderer {
                     batcher.draw(Assets.lastBanner, s.getXPosition(), s.getYPosition(), 320, 30);
                 }
 
-                // The batch tint is halved for the repeated label and restored after the loop, so the
-                // other sprites stay opaque.
+                // The batch tint is halved for the repeated label and restored after the loop, so
+                // the other sprites stay opaque.
                 batcher.setColor(1,1,1,.5f);
                 // Six copies 60 units apart starting at x = -15 (-15, 45, ... 285) span the
                 // 320-wide strip.

@@ -1256,9 +1256,9 @@ public class GameWorld {
                 } else if (fallingDeath) {
                     p.update (delta, fallingDeathSpeed);
                 }
-                // The banner effect starts once per marker, the first time
-                // the marker reaches SCROLL_POINT. From then on it follows the marker and is updated
-                // every frame until the marker passes y 480 and is removed.
+                // The banner effect starts once per marker, the first time the marker reaches
+                // SCROLL_POINT. From then on it follows the marker and is updated every frame until
+                // the marker passes y 480 and is removed.
                 if(p.getYPosition() >= SCROLL_POINT && !p.getIsPassed()){
                     if(p.getScoreType() == "HIGH") {
                         Assets.highBannerEffect.start();

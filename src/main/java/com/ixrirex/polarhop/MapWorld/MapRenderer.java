@@ -54,8 +54,9 @@ public class MapRenderer {
         // snow particles.
         batcher.disableBlending();
 
-        // Six background tiles are stacked upward, each tileSize tall (half the region height), except
-        // the top one, which is 320 tall. The thin column sits at x = tileSize and is 173 wide.
+        // Six background tiles are stacked upward, each tileSize tall (half the region height),
+        // except the top one, which is 320 tall. The thin column sits at x = tileSize and is 173
+        // wide.
         int tileSize = Assets.backgroundImageFull[0].getRegionHeight() / 2;
         int i;
         for (i = 0; i < 6; i++) {
